@@ -1,0 +1,11 @@
+/*
+ * Names the two directions in which conversation pages move.
+ */
+package dev.ipf.marmotkit
+
+enum class ConversationPageDirectionFfi {
+    
+    OLDER,
+    NEWER;
+    companion object
+}

@@ -1,0 +1,28 @@
+/*
+ * Carries AttachmentHistoryVersion objects across the native boundary as pointers. lower takes the
+ * pointer from uniffiClonePointer, and lift wraps a pointer in a new version object.
+ */
+package dev.ipf.marmotkit
+
+import com.sun.jna.Pointer
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeAttachmentHistoryVersion : FfiConverter<AttachmentHistoryVersion, Pointer> {
+    override fun lower(value: AttachmentHistoryVersion): Pointer = value.uniffiClonePointer()
+
+    override fun lift(value: Pointer): AttachmentHistoryVersion = AttachmentHistoryVersion(value)
+
+    /**
+     * The next 8 bytes are read as an address and lifted. This mirrors write, which stores the
+     * lowered pointer's native value as a long.
+     */
+    override fun read(buf: ByteBuffer): AttachmentHistoryVersion = lift(Pointer(buf.getLong()))
+
+    override fun allocationSize(value: AttachmentHistoryVersion) = 8UL
+
+    override fun write(value: AttachmentHistoryVersion, buf: ByteBuffer) {
+        // Pointers are always written as 8 bytes.
+        buf.putLong(Pointer.nativeValue(lower(value)))
+    }
+}

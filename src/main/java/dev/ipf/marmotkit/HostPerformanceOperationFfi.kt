@@ -1,0 +1,56 @@
+/*
+ * Lists the kinds of host operation that performance reporting can name: startup, frame phases,
+ * list and profile loads, timeline, messaging, search, media, vault and settings work.
+ */
+package dev.ipf.marmotkit
+
+enum class HostPerformanceOperationFfi {
+  SPLASH_READY,
+  FOREGROUND_LOCAL_READY,
+  OUTBOUND_MESSAGE_VISIBLE,
+  INBOUND_MESSAGE_VISIBLE,
+  CONVERSATION_LOCAL_VISIBLE,
+  CONVERSATION_COMPOSER_READY,
+  LINUX_STARTUP_BEFORE_VAULT,
+  LINUX_STARTUP_AFTER_VAULT,
+  WINDOW_INIT,
+  FONTS_INIT,
+  RUNTIME_INIT,
+  ACCOUNT_LOAD,
+  ACCOUNT_SWITCH,
+  FRAME_UPDATE,
+  FRAME_LAYOUT,
+  FRAME_DRAW,
+  FRAME_PRESENT,
+  LINUX_FRAME_POST_PRESENT,
+  LINUX_FRAME_UNTIL_PRESENT,
+  LINUX_FRAME_IDLE_WAIT,
+  CHAT_LIST_LOAD,
+  CONTACTS_LOAD,
+  ARCHIVED_CHAT_LIST_LOAD,
+  PROFILE_LOAD,
+  PROFILE_READ,
+  TIMELINE_OPEN,
+  TIMELINE_PAGE,
+  TIMELINE_HANDOFF,
+  TIMELINE_APPLY,
+  MESSAGE_SEND,
+  MESSAGE_SEARCH,
+  CONVERSATION_SEARCH,
+  MEDIA_QUEUE_WAIT,
+  MEDIA_PREPARE,
+  MEDIA_LOAD,
+  MEDIA_CACHE_READ,
+  MEDIA_DECODE,
+  MEDIA_APPLY,
+  LINUX_VAULT_DERIVE_KEY,
+  LINUX_VAULT_OPEN,
+  LINUX_VAULT_CREATE,
+  LINUX_VAULT_PERSIST,
+  SETTINGS_SAVE;
+
+  /**
+   * The empty companion object lets companion extension functions be declared on the enum type.
+   */
+  companion object
+}

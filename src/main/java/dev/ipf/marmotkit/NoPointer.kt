@@ -1,0 +1,6 @@
+package dev.ipf.marmotkit
+
+/**
+ * Marker used when an object is constructed without a native pointer.
+ */
+object NoPointer

@@ -1,0 +1,8 @@
+/*
+ * Declares a supplier of an array of ServiceDescriptor values.
+ */
+package unnamed;
+
+public interface DescriptorSource {
+    ServiceDescriptor[] getDescriptors();
+}

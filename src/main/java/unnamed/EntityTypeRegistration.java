@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EntityTypeRegistration implements SerializerCallback
+{
+    public static final EntityTypeRegistration INSTANCE;
+    
+    static {
+        INSTANCE = new EntityTypeRegistration();
+
+        ProtoRegistry.register(ProtoRegistry.entityField(EntityAnnotation.class, ProtoRegistry.entityTag(ProtoRegistry.entityField(EntityAnnotation.class, ProtoRegistry.entityTag(ProtoRegistry.entityField(EntityAnnotation.class, ProtoRegistry.entityTag(ProtoRegistry.entityField(EntityAnnotation.class, new ConverterOption(1)), 2)), 3)), 4)));
+    }
+    
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            SerializerContext serializerContext = (SerializerContext) obj2;
+            throw null;
+        }
+        else {
+            throw new ClassCastException();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class RecordRegistration implements SerializerCallback
+{
+    public static final RecordRegistration INSTANCE;
+    
+    static {
+        INSTANCE = new RecordRegistration();
+
+        ProtoRegistry.register(ProtoRegistry.recordField(RecordAnnotation.class, ProtoRegistry.recordTag(ProtoRegistry.recordField(RecordAnnotation.class, new RecordConverterOption(1)), 2)));
+    }
+    
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            SerializerContext serializerContext = (SerializerContext) obj2;
+
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Sends a text to a group through the account's marmot client, choosing a tagged, plain or reply
+ * send.
+ */
+package unnamed
+
+import dev.ipf.marmotkit.SendSummaryFfi
+
+suspend fun sendMessageCoroutine(
+    silent: Boolean,
+    session: Account,
+    groupId: String,
+    text: String,
+    replyToId: String?
+): SendSummaryFfi {return  if (silent) {
+        session.marmot.sendTaggedText(
+            session.accountId,
+            groupId,
+            text,
+            listOfNotNull(
+                replyToId?.let { listOf("e", it) },
+                replyToId?.let { listOf("q", it) },
+                listOf("draririo-silent")
+            )
+        )
+    } else if (replyToId == null) {
+        session.marmot.sendText(session.accountId, groupId, text)
+    } else {
+        session.marmot.replyToMessage(session.accountId, groupId, replyToId, text)
+    }}

@@ -1,0 +1,25 @@
+/*
+ * Holds one shared instance whose class initialiser registers ProtoMessageB with ProtoRegistry,
+ * once, when the class is first initialised, for example on first access to INSTANCE.
+ */
+package unnamed;
+
+public final class TypeRegistration implements SerializerCallback {
+    public static final TypeRegistration INSTANCE = new TypeRegistration();
+
+    static {
+        // Builds from the inside out: ConverterOptionB(1) is wrapped for ProtoMessageB, then given
+        // index 2, and so on up to index 4.
+        ProtoRegistry.register(ProtoRegistry.withType(ProtoMessageB.class, ProtoRegistry.withIndex(ProtoRegistry.withType(ProtoMessageB.class, ProtoRegistry.withIndex(ProtoRegistry.withType(ProtoMessageB.class, ProtoRegistry.withIndex(ProtoRegistry.withType(ProtoMessageB.class, new ConverterOptionB(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        if (obj == null) {
+            SerializerContext context = (SerializerContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+}
