@@ -1,0 +1,10 @@
+/* Failures for states the code does not expect to reach. */
+package unnamed
+
+object AssertionGuard {
+    @JvmStatic
+    fun rethrow(cause: Throwable): Nothing = throw RuntimeException(cause)
+
+    @JvmStatic
+    fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+}

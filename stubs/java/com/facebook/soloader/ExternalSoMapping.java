@@ -1,0 +1,4 @@
+/* Stand-in for SoLoader's ExternalSoMapping: the type of SoLoader.o. */
+package com.facebook.soloader;
+
+public interface ExternalSoMapping {}
