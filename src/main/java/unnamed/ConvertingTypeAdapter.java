@@ -1,6 +1,6 @@
 /*
  * Serializer callback singleton whose static block registers ConvertedMessage with ProtoRegistry
- * through three nested field bindings. A FieldConverter(1) is bound and tagged 2, bound again and
+ * through three nested field bindings. A ConverterOption(1) is bound and tagged 2, bound again and
  * tagged 3, then bound once more.
  */
 package unnamed;
@@ -12,11 +12,11 @@ public final class ConvertingTypeAdapter implements SerializerCallback {
         Class<ConvertedMessage> innerClass = ConvertedMessage.class;
         Class<ConvertedMessage> middleClass = ConvertedMessage.class;
         // Runs once during class initialization, right after INSTANCE is created.
-        ProtoRegistry.register(ProtoRegistry.bindField(ConvertedMessage.class, ProtoRegistry.withFieldTag(ProtoRegistry.bindField(middleClass, ProtoRegistry.withFieldTag(ProtoRegistry.bindField(innerClass, new FieldConverter(1)), 2)), 3)));
+        ProtoRegistry.register(ProtoRegistry.bind(ConvertedMessage.class, ProtoRegistry.withTag(ProtoRegistry.bind(middleClass, ProtoRegistry.withTag(ProtoRegistry.bind(innerClass, new ConverterOption(1)), 2)), 3)));
     }
 
     @Override // unnamed.SerializerCallback
-    public final void write(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             SerializerContext serializerContext = (SerializerContext) context;
             throw null;

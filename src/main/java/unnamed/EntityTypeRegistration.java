@@ -7,7 +7,7 @@ public final class EntityTypeRegistration implements SerializerCallback
     static {
         INSTANCE = new EntityTypeRegistration();
 
-        ProtoRegistry.register(ProtoRegistry.entityField(EntityAnnotation.class, ProtoRegistry.entityTag(ProtoRegistry.entityField(EntityAnnotation.class, ProtoRegistry.entityTag(ProtoRegistry.entityField(EntityAnnotation.class, ProtoRegistry.entityTag(ProtoRegistry.entityField(EntityAnnotation.class, new ConverterOption(1)), 2)), 3)), 4)));
+        ProtoRegistry.register(ProtoRegistry.bind(EntityAnnotation.class, ProtoRegistry.withTag(ProtoRegistry.bind(EntityAnnotation.class, ProtoRegistry.withTag(ProtoRegistry.bind(EntityAnnotation.class, ProtoRegistry.withTag(ProtoRegistry.bind(EntityAnnotation.class, new ConverterOption(1)), 2)), 3)), 4)));
     }
     
     @Override

@@ -7,7 +7,7 @@ public final class ItemRegistration implements SerializerCallback
     static {
         INSTANCE = new ItemRegistration();
 
-        ProtoRegistry.register(ProtoRegistry.itemField(ItemAnnotation.class, ProtoRegistry.itemTag(ProtoRegistry.itemField(ItemAnnotation.class, ProtoRegistry.itemTag(ProtoRegistry.itemField(ItemAnnotation.class, new ItemConverterOption(1)), 2)), 3)));
+        ProtoRegistry.register(ProtoRegistry.bind(ItemAnnotation.class, ProtoRegistry.withTag(ProtoRegistry.bind(ItemAnnotation.class, ProtoRegistry.withTag(ProtoRegistry.bind(ItemAnnotation.class, new ConverterOption(1)), 2)), 3)));
     }
 
     @Override

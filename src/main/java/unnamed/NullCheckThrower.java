@@ -1,6 +1,6 @@
 /*
  * Registers a chain of nested FieldMarker annotations with ProtoRegistry when the class loads,
- * then serves as a SerializerCallback whose handle method never completes normally.
+ * then serves as a SerializerCallback whose encode method never completes normally.
  */
 package unnamed;
 
@@ -9,21 +9,21 @@ public final class NullCheckThrower implements SerializerCallback {
     public static final NullCheckThrower INSTANCE = new NullCheckThrower();
 
     static {
-        // The annotations nest with indices 2 through 5 around a TagValue of 1, and the
+        // The annotations nest with indices 2 through 5 around a ConverterOption of 1, and the
         // registration runs once, when the class is initialised.
-        ProtoRegistry.register(ProtoRegistry.annotate(FieldMarker.class,
-                ProtoRegistry.withIndex(ProtoRegistry.annotate(FieldMarker.class,
-                        ProtoRegistry.withIndex(ProtoRegistry.annotate(FieldMarker.class,
-                                ProtoRegistry.withIndex(ProtoRegistry.annotate(FieldMarker.class,
-                                        ProtoRegistry.withIndex(ProtoRegistry.annotate(FieldMarker.class, new TagValue(1)), 2)), 3)), 4)), 5)));
+        ProtoRegistry.register(ProtoRegistry.bind(FieldMarker.class,
+                ProtoRegistry.withTag(ProtoRegistry.bind(FieldMarker.class,
+                        ProtoRegistry.withTag(ProtoRegistry.bind(FieldMarker.class,
+                                ProtoRegistry.withTag(ProtoRegistry.bind(FieldMarker.class,
+                                        ProtoRegistry.withTag(ProtoRegistry.bind(FieldMarker.class, new ConverterOption(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            EncoderContext context = (EncoderContext) obj2;
+            SerializerContext context = (SerializerContext) obj2;
             // throw null raises a NullPointerException, but the cast of the second argument runs
-            // first, so a second argument that is not an EncoderContext throws ClassCastException
+            // first, so a second argument that is not a SerializerContext throws ClassCastException
             // instead.
             throw null;
         }

@@ -1,6 +1,6 @@
 /*
  * Singleton serializer callback. Its class initializer registers a ProtoMessage binding with
- * ProtoRegistry the first time the class is used. write() throws in both branches: a
+ * ProtoRegistry the first time the class is used. encode() throws in both branches: a
  * NullPointerException for null, otherwise a ClassCastException.
  */
 package unnamed;
@@ -15,9 +15,9 @@ public final class NullCheckedConsumer implements SerializerCallback {
     }
 
     @Override
-    public final void write(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            SerializerSink sink = (SerializerSink) context;
+            SerializerContext sink = (SerializerContext) context;
             throw null;
         }
         throw new ClassCastException();

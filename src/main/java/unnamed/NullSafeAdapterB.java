@@ -1,6 +1,6 @@
 /*
  * Keeps one shared SerializerCallback instance for ProtoMessageB. When the class loads, it
- * attaches ConverterOptionB(1) to ProtoMessageB, applies withPosition 2, attaches that result
+ * binds ConverterOption(1) to ProtoMessageB, applies withTag 2, binds that result
  * again, and registers it with ProtoRegistry.
  */
 package unnamed;
@@ -11,11 +11,11 @@ public final class NullSafeAdapterB implements SerializerCallback {
     static {
         NullSafeAdapterB nullSafeAdapterB = new NullSafeAdapterB();
         INSTANCE = nullSafeAdapterB;
-        ProtoRegistry.register(ProtoRegistry.attach(ProtoMessageB.class, ProtoRegistry.withPosition(ProtoRegistry.attach(ProtoMessageB.class, new ConverterOptionB(1)), 2)));
+        ProtoRegistry.register(ProtoRegistry.bind(ProtoMessageB.class, ProtoRegistry.withTag(ProtoRegistry.bind(ProtoMessageB.class, new ConverterOption(1)), 2)));
     }
 
     @Override // unnamed.SerializerCallback
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
             SerializerContext serializerContext = (SerializerContext) obj2;
             throw null;

@@ -7,7 +7,7 @@ public final class RecordRegistration implements SerializerCallback
     static {
         INSTANCE = new RecordRegistration();
 
-        ProtoRegistry.register(ProtoRegistry.recordField(RecordAnnotation.class, ProtoRegistry.recordTag(ProtoRegistry.recordField(RecordAnnotation.class, new RecordConverterOption(1)), 2)));
+        ProtoRegistry.register(ProtoRegistry.bind(RecordAnnotation.class, ProtoRegistry.withTag(ProtoRegistry.bind(RecordAnnotation.class, new ConverterOption(1)), 2)));
     }
     
     @Override

@@ -5,16 +5,16 @@
  */
 package unnamed;
 
-public final class ThrowingValidator implements ValueSerializer {
+public final class ThrowingValidator implements SerializerCallback {
     public static final ThrowingValidator INSTANCE = new ThrowingValidator();
 
     static {
         Class<ValidatedType> type = ValidatedType.class;
-        Shared.register(Shared.bind(ValidatedType.class, Shared.repeat(Shared.bind(type, new TypeAdapter(1)), 2)));
+        ProtoRegistry.register(ProtoRegistry.bind(ValidatedType.class, ProtoRegistry.withTag(ProtoRegistry.bind(type, new ConverterOption(1)), 2)));
     }
 
     @Override
-    public final void serialize(Object overview, Object dumpFile) {
+    public final void encode(Object overview, Object dumpFile) {
         if (overview == null) {
             SerializerContext jacocoData = (SerializerContext) dumpFile;
             throw null;

@@ -1,6 +1,6 @@
 /*
  * Singleton serializer callback. Its class initializer registers SchemaType with ProtoRegistry
- * through three nested field bindings, the outer two tagged 2 and 3. write() throws in both
+ * through three nested field bindings, the outer two tagged 2 and 3. encode() throws in both
  * branches: a NullPointerException for null, otherwise a ClassCastException.
  */
 package unnamed;
@@ -12,13 +12,13 @@ public final class TypeAdapterRegistrar implements SerializerCallback {
         TypeAdapterRegistrar adapter = new TypeAdapterRegistrar();
         INSTANCE = adapter;
         Class<SchemaType> cls = SchemaType.class;
-        ProtoRegistry.register(ProtoRegistry.bindField(cls, ProtoRegistry.withTag(ProtoRegistry.bindField(cls, ProtoRegistry.withTag(ProtoRegistry.bindField(cls, new ConverterSpec(1)), 2)), 3)));
+        ProtoRegistry.register(ProtoRegistry.bind(cls, ProtoRegistry.withTag(ProtoRegistry.bind(cls, ProtoRegistry.withTag(ProtoRegistry.bind(cls, new ConverterOption(1)), 2)), 3)));
     }
 
     @Override
-    public final void write(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            SerializerSink sink = (SerializerSink) obj2;
+            SerializerContext sink = (SerializerContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -8,13 +8,13 @@ public final class TypeRegistration implements SerializerCallback {
     public static final TypeRegistration INSTANCE = new TypeRegistration();
 
     static {
-        // Builds from the inside out: ConverterOptionB(1) is wrapped for ProtoMessageB, then given
-        // index 2, and so on up to index 4.
-        ProtoRegistry.register(ProtoRegistry.withType(ProtoMessageB.class, ProtoRegistry.withIndex(ProtoRegistry.withType(ProtoMessageB.class, ProtoRegistry.withIndex(ProtoRegistry.withType(ProtoMessageB.class, ProtoRegistry.withIndex(ProtoRegistry.withType(ProtoMessageB.class, new ConverterOptionB(1)), 2)), 3)), 4)));
+        // Builds from the inside out: ConverterOption(1) is wrapped for ProtoMessageB, then given
+        // tag 2, and so on up to tag 4.
+        ProtoRegistry.register(ProtoRegistry.bind(ProtoMessageB.class, ProtoRegistry.withTag(ProtoRegistry.bind(ProtoMessageB.class, ProtoRegistry.withTag(ProtoRegistry.bind(ProtoMessageB.class, ProtoRegistry.withTag(ProtoRegistry.bind(ProtoMessageB.class, new ConverterOption(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
             SerializerContext context = (SerializerContext) obj2;
             throw null;

@@ -14,7 +14,7 @@ public final class UnitTypeAdapter implements SerializerCallback {
     }
 
     @Override // unnamed.SerializerCallback
-    public final void write(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             SerializerContext serializerContext = (SerializerContext) context;
             throw null;

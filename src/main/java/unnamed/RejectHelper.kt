@@ -1,0 +1,7 @@
+/* Failures for values the code cannot handle. */
+package unnamed
+
+object RejectHelper {
+    @JvmStatic
+    fun reject(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
+}
