@@ -11,7 +11,7 @@ public final class FallbackBuiltIns extends BuiltInsBase {
 
     @Override
     public final BuiltInType getBuiltInType() {
-        return PrivacyStore.KIND_6;
+        return BuiltInType.ALL;
     }
 
     public FallbackBuiltIns(BuiltInsName builtInsName) {

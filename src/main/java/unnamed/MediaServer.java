@@ -16,6 +16,7 @@ import android.util.Log;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableArray;
+import com.google.android.gms.tasks.Task;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -624,7 +625,7 @@ public final class MediaServer implements TypeContext, TypeCheckerContext, TypeI
     * the original cause.
     */
    @Override
-   public Object unwrapResult(AsyncResult result) throws IOException {
+   public Object unwrapResult(Task result) throws IOException {
       if (result.isSuccessful()) {
          return (Bundle) result.getResult();
       }
@@ -741,9 +742,9 @@ public final class MediaServer implements TypeContext, TypeCheckerContext, TypeI
    }
 
    @Override
-   public ValueType getReturnType() {
+   public ReturnKind getReturnType() {
       // Matches convert, which takes int arrays.
-      return ValueType.INT_ARRAY;
+      return ReturnKind.INT_ARRAY;
    }
 
    @Override

@@ -34,7 +34,7 @@ public final class OverridabilityChecker implements OverrideCondition {
                     SimpleSequence parameterSequence = new SimpleSequence(1, parameterIterable);
                     Lambdas parameterType = Lambdas.parameterType;
                     MappedSequence parameterTypes = new MappedSequence(parameterSequence, parameterType);
-                    TypeRef returnType = function.returnType;
+                    TypeNode returnType = function.returnType;
                     returnType.getClass();
                     // Parameter types and the return type are chained into one sequence, and then
                     // the extension receiver is appended when there is one.
@@ -45,7 +45,7 @@ public final class OverridabilityChecker implements OverrideCondition {
                     Iterable receiverTypes = (Iterable) CollectionUtils.listOfNotNull(receiver != null ? receiver.getType() : null);
                     FlatSequence allTypes = SeqUtils.flatten(ByteUtils.asSequence(new Seq[]{signatureTypes, new SimpleSequence(1, receiverTypes)}));
                     SeqIterator iterator = new SeqIterator(allTypes);
-                    TypeRef type;
+                    TypeNode type;
                     // Any signature type with type arguments that is not raw ends the check.
                     do {
                         // Reaching the end means every type lacked arguments or was raw. Example:
@@ -79,7 +79,7 @@ public final class OverridabilityChecker implements OverrideCondition {
                                     return 3;
                             }
                         }
-                        type = (TypeRef) iterator.next();
+                        type = (TypeNode) iterator.next();
                     } while (((Collection) type.getArguments()).isEmpty() || type.unwrap() instanceof RawTypeRef);
                 }
             }

@@ -6,4 +6,8 @@ object StringBuilderAppender {
     @JvmStatic
     fun unexpectedEntry(entries: Iterator<*>): IllegalStateException =
         IllegalStateException("Unexpected application lifecycle listener: ${entries.next()}")
+
+    /** The ordinal of an enum value stored as ordinal + 1. */
+    @JvmStatic
+    fun ordinal(value: Int): Int = value - 1
 }

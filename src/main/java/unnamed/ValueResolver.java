@@ -13,7 +13,7 @@ public abstract class ValueResolver {
             if (constant instanceof TypedValue) {
                 ValueType type = ((TypedValue) constant).type;
                 if (type != null) {
-                    TypeDescriptor typeConstructor = type.descriptor;
+                    DescriptorNode typeConstructor = type.descriptor;
                     if (typeConstructor == null) {
                         ValueType.reportNull(15);
                         throw null;

@@ -1,0 +1,14 @@
+/*
+ * Collection helpers.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class CollectionUtils {
+    /** A list of the one value, or an empty list for null. */
+    public static List listOfNotNull(Object value) {
+        return value == null ? Collections.emptyList() : Collections.singletonList(value);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Where type resolvers find their type factory.
+ */
+package unnamed;
+
+public interface Context2 {
+    PrimitiveTypeFactory getTypeFactory();
+}

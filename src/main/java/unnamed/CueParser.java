@@ -1,0 +1,7 @@
+/*
+ * Parses subtitle data into cues.
+ */
+package unnamed;
+
+public interface CueParser {
+}

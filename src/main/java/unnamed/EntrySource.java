@@ -1,0 +1,7 @@
+/*
+ * A source of entries that an extension may collect.
+ */
+package unnamed;
+
+public interface EntrySource {
+}

@@ -1,0 +1,8 @@
+/*
+ * The JVM primitive types.
+ */
+package unnamed;
+
+public enum PrimitiveType {
+    INT
+}

@@ -1,0 +1,8 @@
+/*
+ * Makes JVM types.
+ */
+package unnamed;
+
+public interface PrimitiveTypeFactory {
+    Type getPrimitiveType(PrimitiveType type);
+}

@@ -1,0 +1,7 @@
+/*
+ * The component that a provider-backed service depends on.
+ */
+package unnamed;
+
+public interface ServiceDependency {
+}

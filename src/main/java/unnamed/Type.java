@@ -1,0 +1,7 @@
+/*
+ * A JVM type that a type factory makes.
+ */
+package unnamed;
+
+public interface Type {
+}

@@ -1,0 +1,7 @@
+/*
+ * One type argument: a type with a use-site variance, or a star projection.
+ */
+package unnamed;
+
+public interface TypeArgumentModel {
+}

@@ -1,0 +1,12 @@
+/*
+ * A when branch that no value should reach.
+ */
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class Unreachable {
+    public static void raise() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

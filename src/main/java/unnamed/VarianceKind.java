@@ -1,0 +1,10 @@
+/*
+ * Variance as declarations and projections write it.
+ */
+package unnamed;
+
+public enum VarianceKind {
+    INVARIANT,
+    IN_VARIANCE,
+    OUT_VARIANCE
+}

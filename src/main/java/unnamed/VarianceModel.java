@@ -1,0 +1,10 @@
+/*
+ * Variance as the type checker reads it.
+ */
+package unnamed;
+
+public enum VarianceModel {
+    IN,
+    OUT,
+    INV
+}
