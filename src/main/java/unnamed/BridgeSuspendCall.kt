@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * kind is checked against 0 through 19; any other value, including a negative one, falls through
  * to the final else branch.
@@ -18,7 +20,7 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
      * args is read by position with hard casts, so a short array, a null or a value of the wrong
      * type throws before any reject() is reached.
      */
-    suspend fun invoke(scope: CoroutineScope2, args: Array<Any?>): Any? {
+    suspend fun invoke(scope: CoroutineScope, args: Array<Any?>): Any? {
         return when (kind) {
                 0 -> {
                     // Arguments are unpacked before the context check, so a bad argument fails

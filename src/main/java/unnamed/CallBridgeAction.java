@@ -31,6 +31,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Log;
 
+import com.facebook.react.ReactHost;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.draririo.app.MainApplication;
 
@@ -261,7 +262,7 @@ public final class CallBridgeAction implements Function1 {
                         return null;
                     }
                     // With no React host the request is ignored without error.
-                    HostHandle host = (HostHandle) mainApplication.reactHost.getValue();
+                    ReactHost host = (ReactHost) mainApplication.reactHost.getValue();
                     if (host != null) {
                         ReactHostImpl reactHostImpl = (ReactHostImpl) host;
                         ExecutorHolder executors = ExecutorHolder.DEFAULT;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  * taskId is fixed at construction, so an instance always performs the same action however often it
  * is invoked.
  */
-class InitTaskJob(private val host: HostModule, private val taskId: Int) {
+class InitTaskJob(private val host: MarmotModule, private val taskId: Int) {
     suspend operator fun invoke(): Any? {
         // Any taskId outside 0 to 6, including negative ones, falls to the else branch and
         // disconnects.

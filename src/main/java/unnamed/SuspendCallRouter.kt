@@ -8,16 +8,17 @@
 package unnamed
 
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend lambda that dispatches one call, selected by [x], with the arguments passed in as an array.
-class SuspendCallRouter(val x: Int) : suspend (CoroutineScope2, Array<Any?>) -> Any? {
+class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> Any? {
 
     /**
      * The scope parameter is never read, so dispatch depends only on x. An argument of the wrong
      * type throws ClassCastException, and an array that is too short throws
      * ArrayIndexOutOfBoundsException, before the selected callee runs.
      */
-    override suspend operator fun invoke(scope: CoroutineScope2, args: Array<Any?>): Any? {
+    override suspend operator fun invoke(scope: CoroutineScope, args: Array<Any?>): Any? {
         when (x) {
             0 -> {
                 GroupManager.shared.updateGroupInfo(args[0] as String, args[1] as String, args[2] as String)

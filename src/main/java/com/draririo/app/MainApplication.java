@@ -10,6 +10,8 @@ package com.draririo.app;
 import android.app.Application;
 import android.content.res.Configuration;
 
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactHost;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop;
 import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 import com.facebook.react.views.view.WindowUtilKt;
@@ -38,7 +40,7 @@ import unnamed.ReleaseLevelHolder;
 import unnamed.StartupHooks;
 import unnamed.StringBuilderAppender;
 
-public final class MainApplication extends Application {
+public final class MainApplication extends Application implements ReactApplication {
 
   /**
    * Only the LazyValue wrapper around the HostSupplier is created in the constructor.
@@ -50,6 +52,11 @@ public final class MainApplication extends Application {
             new LazyValue(
                     new HostSupplier(
                             26, this));
+  }
+
+  @Override
+  public final ReactHost getReactHost() {
+    return (ReactHost) reactHost.getValue();
   }
 
   @Override

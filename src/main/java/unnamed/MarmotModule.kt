@@ -1,0 +1,75 @@
+/*
+ * The app's native module as JavaScript sees it ("Marmot"): every function of the bridge classes
+ * under a name taken from what it calls, and the events CallBridgeAction sends. Suspending calls
+ * (BridgeSuspendCall, ApiCallLambda, SuspendCallRouter, InitTaskJob) are async functions that
+ * JavaScript awaits; CallBridgeAction's kinds 9 to 27 are plain functions. Each function hands
+ * the JavaScript arguments to its kind as they came.
+ */
+package unnamed
+
+import android.view.OrientationEventListener
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+import expo.modules.kotlin.modules.ModuleDefinitionData
+
+class MarmotModule : Module() {
+    /** The sensor listener that OrientationLockTask keeps while the screen follows the device. */
+    @JvmField
+    var orientationListener: OrientationEventListener? = null
+
+    override fun definition(): ModuleDefinitionData = ModuleDefinition {
+        Name("Marmot")
+
+        Events(
+            "onNearbyChanged", "onNetworkChanged", "onTyping", "onCall", "onIncomingCall",
+            "onCallAccept", "onHeadsetChanged", "onCallSignal", "onUpdateProgress",
+        )
+
+        listOf(
+            "isMediaAutoDownloadEnabled", "scheduleMessage", "getScheduledForGroup", "cancelScheduledMessage",
+            "sendRelayed", "sendScheduledMessage", "openFile", "sendCachedFile", "startRuntime", "runIoTask",
+            "subscribeToTimeline", "subscribeHandshakeReady", "subscribeGroupStats", "runIoLoop",
+            "setupTestAccount", "runBridgeScenario", "runScenario", "registerPush", "acceptPendingInvites",
+            "connectWifiDirect", "attachVideo",
+        ).forEachIndexed { kind, name ->
+            AsyncFunction(name) Coroutine { args -> BridgeSuspendCall(kind, this@MarmotModule).invoke(this, args) }
+        }
+
+        listOf(
+            "backUpAccount", "importAccount", "addContact", "createAccount", "followContact", "openDirectChat",
+            "loadChatDetails", "setDisappearingTime", "removeLinkedDevice", "requestDeviceLink", "fetchPromptsFor",
+            "callAdminAction", "setUsername", "setFindable", "setMediaDays", "loadContactProfile", "reportAccount",
+            "sendStructuredMessage", "sendSticker", "downloadAttachment", "createStickerFromPhoto", "importSticker",
+            "sendStickerFromPhoto", "sendMessageWithSilence",
+        ).forEachIndexed { variant, name ->
+            AsyncFunction(name) Coroutine { args -> ApiCallLambda(variant).invoke(args) }
+        }
+
+        listOf(
+            "updateGroupInfo", "setGroupPhoto", "addMembers", "removeMember", "setAdminStatus", "disbandGroup",
+            "setWhoCanMessage", "setWhoCanCall", "clearChat", "blockChatPeer", "setChatArchived", "updateProfile",
+            "muteChatUntil", "setChatPinned", "hideMessage", "updateClearedAt", "setChatMarkedUnread", "hideChat",
+            "eraseChat", "addContactFromLink", "sendTypingNotification", "setAppLockEnabled",
+            "setReadReceiptsEnabled", "setLastSeenVisible", "sendCallSignal", "sendRing", "recentCallPlaintexts",
+            "searchUsers", "leaveChat", "refreshProfilePhoto",
+        ).forEachIndexed { x, name ->
+            AsyncFunction(name) Coroutine { args -> SuspendCallRouter(x).invoke(this, args) }
+        }
+
+        listOf(
+            "computeStorageUsage", "runSearchTimeoutTask", "startNearby", "subscribeChatList", "runTest",
+            "turnOffNearby", "createWifiDirectNetwork", "disconnectWifiDirect",
+        ).forEachIndexed { taskId, name ->
+            AsyncFunction(name) Coroutine { InitTaskJob(this@MarmotModule, taskId).invoke() }
+        }
+
+        listOf(
+            "setImmersiveMode", "setWindowFlag", "routeAudio", "saveDisplayName", "startCallService",
+            "setShowWhenLocked", "startCallAudio", "reload", "stopCallAudio", "listenForCalls", "startRinging",
+            "cancelCallNotification", "stopCallService", "getVersionCode", "isWifiEnabled", "isNetworkValidated",
+            "openAutostartSettings", "isLocationEnabled", "openNotificationSettings",
+        ).forEachIndexed { index, name ->
+            Function(name) { args -> CallBridgeAction(this@MarmotModule, 9 + index).invoke(args) }
+        }
+    }
+}
