@@ -1,0 +1,6 @@
+/* An action taking no argument. */
+package unnamed;
+
+public interface NoArgAction {
+    Object invoke();
+}

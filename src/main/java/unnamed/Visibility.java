@@ -1,0 +1,6 @@
+/* The visibility a record descriptor gives a member. */
+package unnamed;
+
+public enum Visibility {
+    PUBLIC
+}
