@@ -25,8 +25,7 @@ public final class SwipeRefreshWrapper extends RefreshLayout implements ScrollCa
     public boolean pendingRefreshing;
 
     public SwipeRefreshWrapper(ViewContext context) {
-        context.getClass();
-        super(context);
+        super(java.util.Objects.requireNonNull(context));
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
