@@ -26,14 +26,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
 
 public class ReactHostImpl implements ReactHost {
+  /** Counts the hosts made (obfuscated x). */
+  public static final AtomicInteger x = new AtomicInteger();
   public final Context context;
+  /** The host's steps (obfuscated n). */
+  public final ReactHostStateTracker n = new ReactHostStateTracker();
+  /** Where the host runs its background work (obfuscated d). */
+  public final Executor d = Executors.newSingleThreadExecutor();
   private ReactApplicationContext reactContext;
   private AppContext appContext;
   private final Map<String, ModuleDefinitionData> definitions = new LinkedHashMap<>();
@@ -41,6 +49,7 @@ public class ReactHostImpl implements ReactHost {
 
   public ReactHostImpl(Context context) {
     this.context = context;
+    x.incrementAndGet();
   }
 
   /** Makes the React context and the registered modules, once. */

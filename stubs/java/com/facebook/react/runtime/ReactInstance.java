@@ -1,0 +1,17 @@
+/*
+ * Stand-in for React Native's ReactInstance: the running React instance of a host. No JavaScript
+ * runs here, so both entry points (obfuscated g and h) run the task at once.
+ */
+package com.facebook.react.runtime;
+
+import unnamed.ReactHostTask;
+
+public class ReactInstance {
+  public void g(ReactHostTask task) {
+    task.run();
+  }
+
+  public void h(ReactHostTask task) {
+    task.run();
+  }
+}
