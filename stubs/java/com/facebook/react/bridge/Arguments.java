@@ -1,11 +1,14 @@
-/* Stand-in for React Native's Arguments: makes the arrays native code hands to JavaScript. */
+/* Stand-in for React Native's Arguments: makes the maps and arrays handed to JavaScript. */
 package com.facebook.react.bridge;
 
-public final class Arguments {
-    private Arguments() {
-    }
+public class Arguments {
+  private Arguments() {}
 
-    public static WritableArray createArray() {
-        return new JavaOnlyArray();
-    }
+  public static WritableMap createMap() {
+    return new JavaOnlyMap();
+  }
+
+  public static WritableArray createArray() {
+    return new JavaOnlyArray();
+  }
 }
