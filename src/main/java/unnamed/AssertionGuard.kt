@@ -7,4 +7,7 @@ object AssertionGuard {
 
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun noSuchElement(): Nothing = throw NoSuchElementException()
 }

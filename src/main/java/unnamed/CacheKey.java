@@ -26,9 +26,9 @@ public final class CacheKey {
         if (obj == this) return true;
         if (!(obj instanceof CacheKey)) return false;
         CacheKey other = (CacheKey) obj;
-        return Equality.equal(this.primary, other.primary)
-                && Equality.equal(this.secondary, other.secondary)
-                && Equality.equal(this.tag, other.tag);
+        return EqualityKt.areEqual(this.primary, other.primary)
+                && EqualityKt.areEqual(this.secondary, other.secondary)
+                && EqualityKt.areEqual(this.tag, other.tag);
     }
 
     @Override

@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ import kotlin.coroutines.coroutineContext
  * or `null` if the flow completed. Exceptions thrown by [collector] itself and
  * the cancellation of the current job are rethrown.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal suspend fun <T> Flow<T>.catchUpstream(collector: FlowCollector<T>): Throwable? {
     // Holds the collector's own exception so the outer catch can tell which side failed.
     var fromDownstream: Throwable? = null

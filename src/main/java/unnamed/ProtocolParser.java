@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import okhttp3.Protocol;
+
 public abstract class ProtocolParser {
     public static Protocol parse(String protocol) {
         if (protocol.equals("http/1.0")) {

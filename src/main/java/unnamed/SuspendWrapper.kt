@@ -13,7 +13,7 @@ class SuspendWrapper : FlowCollector<Any?> {
   @JvmField val delegate: FlowCollector<Any?>
 
   // The owner is accepted but not kept.
-  constructor(owner: ScopeOwner, holder: MutableState<Any?>, delegate: FlowCollector<Any?>) {
+  constructor(owner: ScopeOwner<*>, holder: MutableState<Any?>, delegate: FlowCollector<Any?>) {
     mode = 0
     this.holder = holder
     this.delegate = delegate

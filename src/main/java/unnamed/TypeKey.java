@@ -17,7 +17,7 @@ public final class TypeKey {
     public final boolean equals(Object obj) {
         if (obj != null && obj instanceof TypeKey) {
             TypeKey typeKey = (TypeKey) obj;
-            if (EqualityHelper.areEqual(this.type, typeKey.type) && EqualityHelper.areEqual(null, null)) {
+            if (EqualityKt.areEqual(this.type, typeKey.type) && EqualityKt.areEqual(null, null)) {
                 return true;
             }
         }

@@ -1,0 +1,7 @@
+/*
+ * An action handed to an ActionConsumer.
+ */
+package unnamed;
+
+public interface Action {
+}

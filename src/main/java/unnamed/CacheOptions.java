@@ -1,0 +1,7 @@
+/*
+ * How a cached entry was made; the second part of a CacheKey.
+ */
+package unnamed;
+
+public class CacheOptions {
+}

@@ -1,0 +1,7 @@
+/*
+ * Where a cached entry comes from; the first part of a CacheKey.
+ */
+package unnamed;
+
+public class CacheSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * The container a ViewHost shows its content in.
+ */
+package unnamed;
+
+public interface ContainerView {
+}

@@ -1,0 +1,7 @@
+/*
+ * Describes a drag that is starting.
+ */
+package unnamed;
+
+public class DragInfo {
+}

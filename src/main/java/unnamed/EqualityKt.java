@@ -1,0 +1,13 @@
+/*
+ * Null-safe equality.
+ */
+package unnamed;
+
+public final class EqualityKt {
+    private EqualityKt() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * An event a ViewHost handles.
+ */
+package unnamed;
+
+public interface Event {
+}

@@ -1,0 +1,7 @@
+/*
+ * Where an Event happened.
+ */
+package unnamed;
+
+public interface EventContext {
+}

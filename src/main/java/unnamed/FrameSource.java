@@ -1,0 +1,7 @@
+/*
+ * Supplies the frames a FrameWriter writes.
+ */
+package unnamed;
+
+public interface FrameSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * The value a ValueHolder keeps.
+ */
+package unnamed;
+
+public interface HeldValue {
+}

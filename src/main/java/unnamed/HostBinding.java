@@ -1,0 +1,7 @@
+/*
+ * What a ViewHost is bound to.
+ */
+package unnamed;
+
+public interface HostBinding {
+}

@@ -1,0 +1,7 @@
+/*
+ * One HTTP request on its way; HttpCallback hears how it ended.
+ */
+package unnamed;
+
+public class HttpCall {
+}

@@ -1,0 +1,7 @@
+/*
+ * The response an HttpCall got.
+ */
+package unnamed;
+
+public class HttpResponse {
+}

@@ -1,0 +1,7 @@
+/*
+ * The context a UriLoader loads in.
+ */
+package unnamed;
+
+public interface LoadContext {
+}

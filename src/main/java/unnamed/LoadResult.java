@@ -1,0 +1,7 @@
+/*
+ * What a successful load hands to its ResultCallback.
+ */
+package unnamed;
+
+public class LoadResult {
+}

@@ -1,0 +1,7 @@
+/*
+ * The result of parsing a list.
+ */
+package unnamed;
+
+public abstract class ParsedListResult {
+}

@@ -1,0 +1,8 @@
+/*
+ * Produces a value on demand.
+ */
+package unnamed;
+
+public interface Producer {
+    Object invoke();
+}

@@ -1,0 +1,7 @@
+/*
+ * The event a ProgressListener is told about.
+ */
+package unnamed;
+
+public class ProgressEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * Describes one service offered by a DescriptorSource.
+ */
+package unnamed;
+
+public class ServiceDescriptor {
+}

@@ -1,0 +1,7 @@
+/*
+ * The shared holder that Singletons keeps.
+ */
+package unnamed;
+
+public final class ToolkitHolder {
+}

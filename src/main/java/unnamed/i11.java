@@ -1,0 +1,7 @@
+/*
+ * The continuation a CoroutineBase completes into.
+ */
+package unnamed;
+
+public interface i11 {
+}
