@@ -18,14 +18,14 @@ fun isPositive(count: Int): Boolean {
 
 // Runs the bridge's connection loop.
 suspend fun runConnectionLoop() {
-    NearbyBridge.instance.connectionLoop()
+    NearbyBridge.connectionLoop()
 }
 
 // Polls every 300 ms until a local IP address is available.
 suspend fun waitForLocalIp() {
     // There is no timeout; the loop ends only when an address appears or the coroutine is
     // cancelled.
-    while (WifiDirectHelper.getLocalIpAddress() == null) {
+    while (WifiDirectHelper.p2pAddress == null) {
         delay(300)
     }
 }
