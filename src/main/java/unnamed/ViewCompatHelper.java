@@ -1,18 +1,16 @@
 /*
- * View settings that go through androidx's ViewCompat.
+ * View settings the compat code makes.
  */
 package unnamed;
 
 import android.view.View;
 
-import androidx.core.view.AccessibilityDelegateCompat;
-import androidx.core.view.ViewCompat;
-
 public final class ViewCompatHelper {
     private ViewCompatHelper() {
     }
 
-    public static void setAccessibilityDelegate(View view, AccessibilityDelegateCompat delegate) {
-        ViewCompat.setAccessibilityDelegate(view, delegate);
+    /** Sets the view's accessibility delegate; null puts back the view's own behaviour. */
+    public static void setAccessibilityDelegate(View view, View.AccessibilityDelegate delegate) {
+        view.setAccessibilityDelegate(delegate);
     }
 }
