@@ -14,4 +14,9 @@ public final class IllegalStateHelper implements SplashScreenCompat.KeepConditio
   public boolean shouldKeepOnScreen() {
     return kind == 17 && LaunchTracker.keepOnScreen;
   }
+
+  /** Fails with an IllegalStateException carrying the message. */
+  public static void throwIllegalState(String message) {
+    throw new IllegalStateException(message);
+  }
 }
