@@ -1,0 +1,6 @@
+/* Reads what a SharedSource holds. */
+package unnamed
+
+interface BufferedSourceReader {
+    fun read(): Any?
+}

@@ -1,0 +1,4 @@
+/* The project's name for kotlinx's coroutine scope. */
+package unnamed
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,6 @@
+/* Something a coroutine body waits on: await returns once the signal has come. */
+package unnamed
+
+interface SignalSource {
+    fun await(): Any?
+}
