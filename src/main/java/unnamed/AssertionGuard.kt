@@ -10,4 +10,7 @@ object AssertionGuard {
 
     @JvmStatic
     fun fail(cause: Throwable): Nothing = throw RuntimeException(cause)
+
+    @JvmStatic
+    fun noSuchElement(): Nothing = throw NoSuchElementException()
 }

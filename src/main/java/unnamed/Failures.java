@@ -8,4 +8,8 @@ public final class Failures {
     public static void fail(String value) {
         throw new IllegalArgumentException("Unexpected value: " + value);
     }
+
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }
