@@ -23,21 +23,21 @@ public final class CueTrackFilter {
         }
     }
 
-    public TrackFormat filter(TrackFormat format) {
+    public MediaFormat filter(MediaFormat format) {
         // enabled is tested first, so privacyStore is only used, and must only be set, when
         // filtering is on.
-        if (this.enabled && privacyStore.supports(format)) {
+        if (this.enabled && privacyStore.supportsFormat(format)) {
             // Rewrites the format as a cues track, keeping the original type in the codecs
-            TrackFormatBuilder builder = format.buildUpon();
+            MediaFormatBuilder builder = format.buildUpon();
             String codecs = format.codecs;
-            builder.mimeType = MimeTypeUtil.normalize("application/x-media3-cues");
-            builder.cueBehavior = privacyStore.cueBehavior(format);
+            builder.sampleMimeType = MimeTypeUtils.normalize("application/x-media3-cues");
+            builder.cueBehavior = privacyStore.cueReplacementBehavior(format);
             // Example: mime type A with codecs B gives codecs "A B"; with null codecs the result
             // is just "A".
-            builder.codecs = new StringBuilder().append(format.mimeType)
+            builder.codecs = new StringBuilder().append(format.sampleMimeType)
                     .append(codecs != null ? " ".concat(codecs) : "").toString();
             builder.offsetUs = Long.MAX_VALUE;
-            return new TrackFormat(builder);
+            return new MediaFormat(builder);
         }
         return format;
     }

@@ -1,7 +1,7 @@
 /*
  * Builds an EglSession each time it is called, creating a new EGL context and surface on the
  * display from EglHelper and wiring an AudioProcessor and an EglSurfaceHolder around them. The
- * config attributes depend on whether audioFormat is extended. A version 3 context is tried first
+ * config attributes depend on whether colorInfo is extended. A version 3 context is tried first
  * and version 2 after it. The processor, the surface holder and the session all receive the same
  * scheduler, executor and handler, and the holder and session share the display.
  */
@@ -24,8 +24,8 @@ public final class EglSessionTask
 implements Callable {
     public final EglConfig request;
     public final Context appContext;
-    public final BufferSource bufferSource;
-    public final AudioFormat audioFormat;
+    public final TextureOutputListener textureOutputListener;
+    public final ColorInfo colorInfo;
     public final boolean flagEnabled;
     public final Scheduler scheduler;
     public final Executor executor;
@@ -33,11 +33,11 @@ implements Callable {
     public final EglWrapper eglWrapper;
     public final boolean sessionFlag;
 
-    public EglSessionTask(EglConfig request, Context appContext, BufferSource bufferSource, AudioFormat audioFormat, boolean flagEnabled, Scheduler scheduler, Executor executor, Handler2 handler, EglWrapper eglWrapper, boolean sessionFlag) {
+    public EglSessionTask(EglConfig request, Context appContext, TextureOutputListener textureOutputListener, ColorInfo colorInfo, boolean flagEnabled, Scheduler scheduler, Executor executor, Handler2 handler, EglWrapper eglWrapper, boolean sessionFlag) {
         this.request = request;
         this.appContext = appContext;
-        this.bufferSource = bufferSource;
-        this.audioFormat = audioFormat;
+        this.textureOutputListener = textureOutputListener;
+        this.colorInfo = colorInfo;
         this.flagEnabled = flagEnabled;
         this.scheduler = scheduler;
         this.executor = executor;
@@ -59,7 +59,7 @@ implements Callable {
         boolean blendingEnabled = eglConfig.blendingEnabled;
         int sessionCounter = EglSession.counter;
         EGLDisplay display = EglHelper.getDisplay();
-        boolean extended = AudioFormat.isExtended(this.audioFormat);
+        boolean extended = ColorInfo.isExtended(this.colorInfo);
         // The chosen attribute set is used for both the version 3 attempt and the version 2
         // fallback.
         int[] configAttributes = extended ? EglHelper.EXTENDED_CONFIG_ATTRIBUTES : EglHelper.DEFAULT_CONFIG_ATTRIBUTES;
@@ -78,18 +78,18 @@ implements Callable {
         }
         // The copy keeps standard, range and both bit depths but forces mode to 1 and clears
         // extraData.
-        AudioFormatBuilder builder = this.audioFormat.buildUpon();
+        ColorInfoBuilder builder = this.colorInfo.buildUpon();
         builder.mode = 1;
         builder.extraData = null;
-        AudioFormat rebuiltFormat = new AudioFormat(builder.standard, builder.range, builder.mode, builder.extraData, builder.bitDepth, builder.secondaryBitDepth);
+        ColorInfo rebuiltFormat = new ColorInfo(builder.standard, builder.range, builder.mode, builder.extraData, builder.bitDepth, builder.secondaryBitDepth);
         // The processor gets the rebuilt format only for extended input, while the surface holder
-        // and the session always get the original audioFormat.
-        AudioFormat processorFormat = extended ? rebuiltFormat : this.audioFormat;
+        // and the session always get the original colorInfo.
+        ColorInfo processorFormat = extended ? rebuiltFormat : this.colorInfo;
         HandlerCallback handlerCallback = new HandlerCallback(this.handler, 0);
         AudioProcessor audioProcessor = new AudioProcessor(this.appContext, processorFormat, eglWrapper, this.scheduler, this.executor, handlerCallback, processorEnabled, filteringEnabled, blendingEnabled);
-        EglSurfaceHolder eglSurfaceHolder = new EglSurfaceHolder(this.appContext, display, (EGLContext) pair.first, (EGLSurface) pair.second, this.audioFormat, this.scheduler, this.executor, this.handler, bufferAllocationStrategy, surfaceMode, this.flagEnabled);
+        EglSurfaceHolder eglSurfaceHolder = new EglSurfaceHolder(this.appContext, display, (EGLContext) pair.first, (EGLSurface) pair.second, this.colorInfo, this.scheduler, this.executor, this.handler, bufferAllocationStrategy, surfaceMode, this.flagEnabled);
         // The session receives the same display that backs the holder's context; the final
         // argument is passed as null.
-        return new EglSession(this.appContext, eglWrapper, this.sessionFlag, display, audioProcessor, this.scheduler, this.handler, this.executor, eglSurfaceHolder, this.flagEnabled, this.audioFormat, this.bufferSource, null);
+        return new EglSession(this.appContext, eglWrapper, this.sessionFlag, display, audioProcessor, this.scheduler, this.handler, this.executor, eglSurfaceHolder, this.flagEnabled, this.colorInfo, this.textureOutputListener, null);
     }
 }

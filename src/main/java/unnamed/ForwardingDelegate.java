@@ -21,14 +21,14 @@ public abstract class ForwardingDelegate extends CompositeSource {
     }
 
     @Override
-    public final void onChildUpdate(Object obj, SourceNode node, Output output) {
+    public final void onChildUpdate(Object obj, Source node, Timeline output) {
         Void id = (Void) obj;
         // Every child update goes to handle(); the id is always null because the delegate is the
         // only child.
         handle(output);
     }
 
-    public abstract void handle(Output output);
+    public abstract void handle(Timeline output);
 
     public ItemId transform(ItemId itemId) {
         return itemId;
@@ -58,7 +58,7 @@ public abstract class ForwardingDelegate extends CompositeSource {
     }
 
     @Override
-    public final Output getOutput() {
+    public final Timeline getOutput() {
         return this.delegate.getOutput();
     }
 

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for Media3's video frame processor listener.
+ */
+package unnamed;
+
+public interface Handler2 {}

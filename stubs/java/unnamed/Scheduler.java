@@ -1,0 +1,6 @@
+/*
+ * Stand-in for Media3's video frame processing task executor.
+ */
+package unnamed;
+
+public interface Scheduler {}
