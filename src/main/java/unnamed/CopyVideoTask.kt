@@ -171,8 +171,8 @@ class CopyVideoTask(
             val out = outputFile.absolutePath
             val items = arrayOf(nu)
             val sequenceBuilder = SequenceBuilder(*items)
-            val sequence = ItemSequence(sequenceBuilder)
-            val extraSequences = arrayOf<ItemSequence>()
+            val sequence = EditedItemSequence(sequenceBuilder)
+            val extraSequences = arrayOf<EditedItemSequence>()
             val sequencesBuilder = ListBuilder(4)
             sequencesBuilder.add(sequence)
             sequencesBuilder.addArray(*extraSequences)
@@ -180,7 +180,7 @@ class CopyVideoTask(
             val compositionBuilder = MediaComposition()
             // Guards against an empty sequence list; here the check always passes, because exactly
             // one sequence holding the one item was added.
-            Checks.checkArgument("The composition must contain at least one EditedMediaItemSequence.", !sequenceCollection.isEmpty())
+            Checks.checkArgument(!sequenceCollection.isEmpty(), "The composition must contain at least one EditedMediaItemSequence.")
             compositionBuilder.sequences = FrozenList.copyOf(sequenceCollection)
             compositionBuilder.compositorSettings = CompositorSettings.DEFAULT
             compositionBuilder.effects = MediaEffects.NONE
@@ -207,10 +207,10 @@ class CopyVideoTask(
             // The unmodified composition is kept in originalComposition, while the loop below
             // builds an adjusted copy from its sequences.
             transformer.originalComposition = ix
-            val processedSequences = ArrayList<ItemSequence>()
+            val processedSequences = ArrayList<EditedItemSequence>()
             val sequenceIterator = ix.sequences.listIterator(0)
             while (sequenceIterator.hasNext()) {
-                val currentSequence = sequenceIterator.next() as ItemSequence
+                val currentSequence = sequenceIterator.next() as EditedItemSequence
                 val processedItems = ArrayList<EditedItem>()
                 val itemIterator = currentSequence.items.listIterator(0)
                 while (itemIterator.hasNext()) {
@@ -226,7 +226,7 @@ class CopyVideoTask(
                     // Items with a custom speed get a speed-changing audio processor and a matching timestamp adjustment
                     val speedProcessor = SpeedChangingProcessor(speed)
                     val timeAdjustLambda = AdjustTimeLambda(8, speedProcessor)
-                    val timestampAdjuster = TimestampAdjuster(timeAdjustLambda, speed)
+                    val timestampAdjuster = TimestampAdjustment(timeAdjustLambda, speed)
                     val itemBuilder = item.toBuilder()
                     Checks.checkState(speedProcessor.speedProfile === speed)
                     itemBuilder.speedAdjusted = true
@@ -286,7 +286,7 @@ class CopyVideoTask(
                         Checks.checkNotNull(current, "set1")
                         seqBuilder.trackTypes = FrozenSet.copyOf(SetDifference(current, removed, 1))
                     }
-                    val updatedSequence = ItemSequence(seqBuilder)
+                    val updatedSequence = EditedItemSequence(seqBuilder)
                     processedSequences.add(updatedSequence)
                 } else {
                     // Otherwise the original track types are kept as given, and only the items are
@@ -294,7 +294,7 @@ class CopyVideoTask(
                     val seqBuilder = SequenceBuilder(trackTypes)
                     val itemsBuilder = seqBuilder.itemsBuilder as ListBuilder
                     itemsBuilder.addAll(processedItems)
-                    val updatedSequence = ItemSequence(seqBuilder)
+                    val updatedSequence = EditedItemSequence(seqBuilder)
                     processedSequences.add(updatedSequence)
                 }
             }
