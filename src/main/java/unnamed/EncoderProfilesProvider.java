@@ -116,8 +116,8 @@ public final class EncoderProfilesProvider implements ProfilesSource {
                     // example, 8-bit at 10,000,000 bps gives 10,000,000 × 1.25 = 12,500,000 bps. A
                     // 10-bit base keeps its bitrate.
                     int scaledBitrate = (int) (bitrate * new Rational(10, bitDepth).doubleValue());
-                    if (CameraLogger.isLoggable(3, "BackupHdrProfileEncoderProfilesProvider")) {
-                        CameraLogger.debug("BackupHdrProfileEncoderProfilesProvider",
+                    if (DebugLog.isLoggable(3, "BackupHdrProfileEncoderProfilesProvider")) {
+                        DebugLog.debug("BackupHdrProfileEncoderProfilesProvider",
                                 String.format("Base Bitrate(%dbps) * Bit Depth Ratio (%d / %d) = %d",
                                 Integer.valueOf(bitrate), Integer.valueOf(10), Integer.valueOf(bitDepth), Integer.valueOf(scaledBitrate)));
                     }
