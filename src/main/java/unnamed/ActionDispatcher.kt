@@ -38,7 +38,7 @@ class ActionDispatcher(
             1 -> {
                 when (val event = value as SessionEvent) {
                     is ConnectedEvent -> {
-                        val session = (target as ValueHolder<*>).value as SessionOwner
+                        val session = (target as ValueRef<*>).value as SessionOwner
                         val info = event.info
 
                         synchronized(session.lock) {
@@ -53,11 +53,11 @@ class ActionDispatcher(
                     }
 
                     is StoppedEvent -> {
-                        ((target as ValueHolder<*>).value as SessionOwner).close()
+                        ((target as ValueRef<*>).value as SessionOwner).close()
                     }
 
                     is DisconnectedEvent -> {
-                        ((target as ValueHolder<*>).value as SessionOwner).close()
+                        ((target as ValueRef<*>).value as SessionOwner).close()
                         val handler = context as ConnectionHandler
                         synchronized(handler.lock) {
                             // Once the handler reports it is terminated, this branch makes no
@@ -78,7 +78,7 @@ class ActionDispatcher(
 
                                     else -> {
                                         handler.state = ConnectionState.ERROR
-                                        Log.d("CXCP", "$handler encountered error: ${ErrorInfo.describeCode(error.code)}")
+                                        Log.d("CXCP", "$handler encountered error: ${CameraError.describeCode(error.code)}")
                                     }
                                 }
                             } else {
@@ -96,7 +96,7 @@ class ActionDispatcher(
             2 -> {
                 if ((target as suspend (Any?) -> Boolean)(value)) {
                     // Keep the first matching value and stop the collection
-                    (context as ValueHolder<Any?>).value = value
+                    (context as ValueRef<Any?>).value = value
                     throw RestartSignal(this@ActionDispatcher)
                 }
             }

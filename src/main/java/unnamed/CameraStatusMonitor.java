@@ -10,13 +10,18 @@ import android.hardware.camera2.CameraManager;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class CameraStatusMonitor implements AutoCloseable {
     public final CameraManager cameraManager;
     public final String cameraId;
     public final CameraThreads config;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final OnceFlag active;
-    public final TaskHandle job;
+    public final Job job;
     public final EventStream events;
     public final StreamAdapter eventsSink;
     public final MutableStatus status;
@@ -33,12 +38,12 @@ public final class CameraStatusMonitor implements AutoCloseable {
         this.cameraManager = (CameraManager) cameraManagerProvider.get();
         // The job launched at the end of the constructor runs in this scope, and close() cancels
         // both.
-        this.scope = Scopes.create(Contexts.combine(new DispatcherContext(context),
-                config.baseContext.plus(new ContextName("CXCP-CameraStatusMonitor"))));
+        this.scope = CoroutineScopeFactory.create(Contexts.combine(new DispatcherContext(context),
+                config.baseContext.plus(new CoroutineName("CXCP-CameraStatusMonitor"))));
         this.active = OnceFlags.create(false);
         this.status = new MutableStatus(StatusDefaults.INITIAL);
         this.statusReader = new StatusView(status);
-        OverflowMode overflow = OverflowMode.SUSPEND;
+        BufferOverflow overflow = BufferOverflow.SUSPEND;
         // The same SUSPEND overflow mode is shared by this event stream and the listener stream
         // below.
         this.events = EventStreams.create(0, 0, overflow);
@@ -47,7 +52,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
         this.statusChanges = new ListenerStream(block, EmptyContext.INSTANCE, -2, overflow);
         // Launched only after every other field is assigned, because LaunchBlock receives this
         // monitor and may read those fields once it starts.
-        this.job = Launcher.launch(scope, null, null, new LaunchBlock(this, null, 4), 3);
+        this.job = RequestExecutor.launch(scope, null, null, new LaunchBlock(this, null, 4), 3);
     }
 
     @Override
@@ -55,7 +60,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
         // Only the first call releases the job and the scope
         if (active.set()) {
             job.cancel(null);
-            Scopes.cancel(scope, null);
+            CoroutineScopeFactory.cancel(scope, null);
         }
     }
 }
