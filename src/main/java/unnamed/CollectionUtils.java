@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -10,5 +11,10 @@ public abstract class CollectionUtils {
     /** A list of the one value, or an empty list for null. */
     public static List listOfNotNull(Object value) {
         return value == null ? Collections.emptyList() : Collections.singletonList(value);
+    }
+
+    /** A read-only list of the given elements, in order. */
+    public static List<Object> listOf(Object... elements) {
+        return Collections.unmodifiableList(Arrays.asList(elements));
     }
 }
