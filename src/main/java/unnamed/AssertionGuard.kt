@@ -7,4 +7,8 @@ object AssertionGuard {
 
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    @JvmOverloads
+    fun fail(message: String = "assertion failed"): Nothing = throw IllegalStateException(message)
 }

@@ -14,4 +14,8 @@ public final class IllegalStateHelper implements SplashScreenCompat.KeepConditio
   public boolean shouldKeepOnScreen() {
     return kind == 17 && LaunchTracker.keepOnScreen;
   }
+
+  public static void fail(String message) {
+    throw new IllegalStateException(message);
+  }
 }

@@ -157,7 +157,7 @@ open class ChatListSubscription: Disposable, AutoCloseable, ChatListSubscription
     }
     
     override fun `snapshot`(): List<ChatListRowFfi>? {
-            return FfiConverterSequenceTypeChatListRowFfi.lift(
+            return FfiConverterOptionalSequenceTypeChatListRowFfi.lift(
     callWithPointer {
     // The status is checked inside the block, so a native error is raised before the counter is
     // released and before any lifting happens.

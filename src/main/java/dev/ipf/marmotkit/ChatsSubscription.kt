@@ -134,7 +134,7 @@ open class ChatsSubscription: Disposable, AutoCloseable, ChatsSubscriptionInterf
     /**
      * Returns the current snapshot of chat records.
      */
-    open fun `snapshot`(): List<AppGroupRecordFfi> {
+    override fun `snapshot`(): List<AppGroupRecordFfi> {
             // The !! turns a null from callWithPointer, which follows a refused call, into a
             // NullPointerException rather than an empty list.
             return FfiConverterSequenceTypeAppGroupRecordFfi.lift(
@@ -157,7 +157,7 @@ open class ChatsSubscription: Disposable, AutoCloseable, ChatsSubscriptionInterf
      * Suspends until the next chat record is available; the result may be null.
      */
     @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
-    open suspend fun `next`(): AppGroupRecordFfi? {
+    override suspend fun `next`(): AppGroupRecordFfi? {
             // callWithPointer covers only the native call that creates the future, so polling runs
             // without holding a call count. The rust_buffer poll, complete and free functions are
             // used because the result arrives as a buffer lifted by

@@ -11,17 +11,17 @@ interface ConversationWindowSubscriptionInterface {
     /**
      * The navigation calls take the revision the caller last saw and a timeout in milliseconds.
      */
-    suspend fun `jumpToMessage`(`revision`: ConversationWindowRevisionFfi, `messageIdHex`: kotlin.String, `timeoutMs`: kotlin.UInt)
+    suspend fun `jumpToMessage`(`revision`: ConversationWindowRevisionFfi, `messageIdHex`: kotlin.String, `timeoutMs`: kotlin.UInt): ConversationWindowSnapshotFfi
     
-    suspend fun `next`()
+    suspend fun `next`(): ConversationWindowSnapshotFfi?
     
-    suspend fun `page`(`revision`: ConversationWindowRevisionFfi, `direction`: ConversationPageDirectionFfi, `count`: kotlin.UInt, `timeoutMs`: kotlin.UInt)
+    suspend fun `page`(`revision`: ConversationWindowRevisionFfi, `direction`: ConversationPageDirectionFfi, `count`: kotlin.UInt, `timeoutMs`: kotlin.UInt): ConversationWindowSnapshotFfi
     
-    suspend fun `returnToLatest`(`revision`: ConversationWindowRevisionFfi, `timeoutMs`: kotlin.UInt)
+    suspend fun `returnToLatest`(`revision`: ConversationWindowRevisionFfi, `timeoutMs`: kotlin.UInt): ConversationWindowSnapshotFfi
     
-    suspend fun `setVisibleAnchor`(`revision`: ConversationWindowRevisionFfi, `messageIdHex`: kotlin.String, `timeoutMs`: kotlin.UInt)
+    suspend fun `setVisibleAnchor`(`revision`: ConversationWindowRevisionFfi, `messageIdHex`: kotlin.String, `timeoutMs`: kotlin.UInt): ConversationWindowSnapshotFfi
     
-    fun `snapshot`(): ConversationWindowSnapshotFfi
+    fun `snapshot`(): ConversationWindowSnapshotFfi?
     
     companion object
 }

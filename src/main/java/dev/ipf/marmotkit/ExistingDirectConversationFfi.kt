@@ -5,6 +5,8 @@
  */
 package dev.ipf.marmotkit
 
+import unnamed.TimeStamp
+
 public data class ExistingDirectConversationFfi (
     var `groupIdHex`: kotlin.String, 
     var `reusable`: kotlin.Boolean, 

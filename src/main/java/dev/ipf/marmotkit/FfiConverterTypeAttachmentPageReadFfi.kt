@@ -10,7 +10,7 @@ import unnamed.AssertionGuard
 import unnamed.ErrorReporter
 
 public object FfiConverterTypeAttachmentPageReadFfi : FfiConverterRustBuffer<AttachmentPageReadFfi> {
-    override fun read(buf: ByteBuffer): AttachmentPageReadFfi? =
+    override fun read(buf: ByteBuffer): AttachmentPageReadFfi =
         when (buf.getInt()) {
             1 -> AttachmentPageReadFfi.Page(
                 FfiConverterTypeAttachmentPageFfi.read(buf),
@@ -19,10 +19,9 @@ public object FfiConverterTypeAttachmentPageReadFfi : FfiConverterRustBuffer<Att
             3 -> AttachmentPageReadFfi.CursorMismatch
             4 -> AttachmentPageReadFfi.InvalidLimit
             else -> {
-                // An unknown tag is reported and yields null instead of throwing, and nothing past
-                // the tag is consumed.
+                // An unknown tag is reported through ErrorReporter, and nothing past the tag is
+                // consumed.
                 ErrorReporter.report("invalid enum value, something is very wrong!!")
-                null
             }
         }
 

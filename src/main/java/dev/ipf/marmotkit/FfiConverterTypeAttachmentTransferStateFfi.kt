@@ -7,13 +7,12 @@ import java.nio.ByteBuffer
 import unnamed.ErrorLogger
 
 public object FfiConverterTypeAttachmentTransferStateFfi : FfiConverterRustBuffer<AttachmentTransferStateFfi> {
-    override fun read(buf: ByteBuffer): AttachmentTransferStateFfi? = try {
+    override fun read(buf: ByteBuffer): AttachmentTransferStateFfi = try {
         // For example, the third entry is written as 3 and read back from index 2, and
-        // out-of-range tags are logged and return null.
+        // out-of-range tags fail through ErrorLogger.
         AttachmentTransferStateFfi.entries[buf.getInt() - 1]
     } catch (e: IndexOutOfBoundsException) {
         ErrorLogger.log("invalid enum value, something is very wrong!!", e)
-            null
     }
 
     override fun allocationSize(value: AttachmentTransferStateFfi): ULong = 4UL

@@ -10,13 +10,12 @@ import unnamed.ErrorLogger
 public object FfiConverterTypeBackupRestorePhaseFfi : FfiConverterRustBuffer<BackupRestorePhaseFfi> {
     /**
      * Subtracting one undoes the write offset, so 1 gives the first entry. A value of 0 or past
-     * the last entry throws IndexOutOfBoundsException, which is logged and turned into null.
+     * the last entry throws IndexOutOfBoundsException, which fails through ErrorLogger.
      */
     override fun read(buf: ByteBuffer) = try {
         BackupRestorePhaseFfi.entries[buf.getInt() - 1]
     } catch (e: IndexOutOfBoundsException) {
         ErrorLogger.e("invalid enum value, something is very wrong!!", e)
-        null
     }
 
     override fun allocationSize(value: BackupRestorePhaseFfi) = 4UL

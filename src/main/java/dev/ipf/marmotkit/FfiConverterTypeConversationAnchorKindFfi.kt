@@ -17,7 +17,7 @@ public object FfiConverterTypeConversationAnchorKindFfi : FfiConverterRustBuffer
         null
     }!!
 
-    override fun allocationSize(value: ConversationAnchorKindFfi) = 4L
+    override fun allocationSize(value: ConversationAnchorKindFfi) = 4UL
 
     override fun write(value: ConversationAnchorKindFfi, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

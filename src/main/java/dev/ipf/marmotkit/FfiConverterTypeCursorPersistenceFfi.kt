@@ -7,22 +7,20 @@ import java.nio.ByteBuffer
 
 import unnamed.ErrorLogger
 
-object FfiConverterTypeCursorPersistenceFfi : FfiConverterRustBuffer<CursorPersistenceFfi?> {
+object FfiConverterTypeCursorPersistenceFfi : FfiConverterRustBuffer<CursorPersistenceFfi> {
     // Enum variants are encoded on the wire as 1-based ordinals.
     override fun read(buf: ByteBuffer) =
         try {
-            // For example, 0 gives index -1, which throws; the error is logged and read returns
-            // null instead.
+            // For example, 0 gives index -1, which throws, and read fails through ErrorLogger.
             CursorPersistenceFfi.entries[buf.getInt() - 1]
         } catch (e: IndexOutOfBoundsException) {
             ErrorLogger.e("invalid enum value, something is very wrong!!", e)
-            null
         }
 
-    override fun allocationSize(value: CursorPersistenceFfi?) = 4uL
+    override fun allocationSize(value: CursorPersistenceFfi) = 4uL
 
     override fun write(
-        value: CursorPersistenceFfi?,
+        value: CursorPersistenceFfi,
         buf: ByteBuffer,
     ) {
         buf.putInt(value!!.ordinal + 1)

@@ -8,23 +8,21 @@ import java.nio.ByteBuffer
 
 import unnamed.ErrorLogger
 
-object FfiConverterTypeDeletionSourceFfi : FfiConverterRustBuffer<DeletionSourceFfi?> {
+object FfiConverterTypeDeletionSourceFfi : FfiConverterRustBuffer<DeletionSourceFfi> {
     // Enum variants are encoded on the wire as 1-based ordinals.
     override fun read(buf: ByteBuffer) =
         try {
             DeletionSourceFfi.entries[buf.getInt() - 1]
         } catch (e: IndexOutOfBoundsException) {
             ErrorLogger.e("invalid enum value, something is very wrong!!", e)
-            null
         }
 
-    override fun allocationSize(value: DeletionSourceFfi?) = 4uL
+    override fun allocationSize(value: DeletionSourceFfi) = 4uL
 
     override fun write(
-        value: DeletionSourceFfi?,
+        value: DeletionSourceFfi,
         buf: ByteBuffer,
     ) {
-        // Writing needs a non-null value; the !! throws NullPointerException otherwise.
         buf.putInt(value!!.ordinal + 1)
     }
 }

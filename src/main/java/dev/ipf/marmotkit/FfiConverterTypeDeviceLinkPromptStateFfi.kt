@@ -181,6 +181,6 @@ internal object FfiConverterTypeDeviceLinkPromptStateFfi : FfiConverterRustBuffe
                 FfiConverterTypeDeviceLinkEndReasonFfi.write(value.reason, buf)
                 Unit
             }
-        }.exhaustive
+        }
     }
 }

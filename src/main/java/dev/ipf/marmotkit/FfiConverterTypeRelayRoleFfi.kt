@@ -7,21 +7,20 @@ package dev.ipf.marmotkit
 import java.nio.ByteBuffer
 import unnamed.ErrorLogger
 
-public object FfiConverterTypeRelayRoleFfi : FfiConverterRustBuffer<RelayRoleFfi?> {
+public object FfiConverterTypeRelayRoleFfi : FfiConverterRustBuffer<RelayRoleFfi> {
     override fun read(buf: ByteBuffer) = try {
         RelayRoleFfi.entries[buf.getInt() - 1]
     } catch (e: IndexOutOfBoundsException) {
-        // An unknown code is logged and read as null.
+        // An unknown code fails through ErrorLogger.
         ErrorLogger.e("invalid enum value, something is very wrong!!", e)
-        null
     }
     
-    override fun allocationSize(value: RelayRoleFfi?): ULong {
+    override fun allocationSize(value: RelayRoleFfi): ULong {
         value!!
         return 4UL
     }
     
-    override fun write(value: RelayRoleFfi?, buf: ByteBuffer) {
+    override fun write(value: RelayRoleFfi, buf: ByteBuffer) {
         buf.putInt(value!!.ordinal + 1)
     }
 }

@@ -7,20 +7,19 @@ package dev.ipf.marmotkit
 import java.nio.ByteBuffer
 import unnamed.ErrorLogger
 
-public object FfiConverterTypeRelayStatusFfi : FfiConverterRustBuffer<RelayStatusFfi?> {
+public object FfiConverterTypeRelayStatusFfi : FfiConverterRustBuffer<RelayStatusFfi> {
     override fun read(buf: ByteBuffer) = try {
         RelayStatusFfi.entries[buf.getInt() - 1]
     } catch (e: IndexOutOfBoundsException) {
         ErrorLogger.e("invalid enum value, something is very wrong!!", e)
-        null
     }
     
-    override fun allocationSize(value: RelayStatusFfi?): ULong {
+    override fun allocationSize(value: RelayStatusFfi): ULong {
         value!!
         return 4UL
     }
     
-    override fun write(value: RelayStatusFfi?, buf: ByteBuffer) {
+    override fun write(value: RelayStatusFfi, buf: ByteBuffer) {
         // Adding one means code 0 never decodes to an entry.
         buf.putInt(value!!.ordinal + 1)
     }

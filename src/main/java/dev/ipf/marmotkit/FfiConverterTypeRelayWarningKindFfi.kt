@@ -7,21 +7,19 @@ package dev.ipf.marmotkit
 import java.nio.ByteBuffer
 import unnamed.ErrorLogger
 
-public object FfiConverterTypeRelayWarningKindFfi : FfiConverterRustBuffer<RelayWarningKindFfi?> {
+public object FfiConverterTypeRelayWarningKindFfi : FfiConverterRustBuffer<RelayWarningKindFfi> {
     override fun read(buf: ByteBuffer) = try {
         RelayWarningKindFfi.entries[buf.getInt() - 1]
     } catch (e: IndexOutOfBoundsException) {
         ErrorLogger.e("invalid enum value, something is very wrong!!", e)
-        // Out-of-range codes are logged and returned as null instead of throwing to the caller.
-        null
     }
     
-    override fun allocationSize(value: RelayWarningKindFfi?): ULong {
+    override fun allocationSize(value: RelayWarningKindFfi): ULong {
         value!!
         return 4UL
     }
     
-    override fun write(value: RelayWarningKindFfi?, buf: ByteBuffer) {
+    override fun write(value: RelayWarningKindFfi, buf: ByteBuffer) {
         buf.putInt(value!!.ordinal + 1)
     }
 }

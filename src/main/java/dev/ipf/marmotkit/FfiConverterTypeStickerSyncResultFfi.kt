@@ -21,7 +21,7 @@ public object FfiConverterTypeStickerSyncResultFfi : FfiConverterRustBuffer<Stic
      * Size is the plain sum of the four fields' sizes, from the same converters write uses, so it
      * matches what write emits.
      */
-    override fun allocationSize(value: StickerSyncResultFfi): Long = (
+    override fun allocationSize(value: StickerSyncResultFfi): ULong = (
             FfiConverterUInt.allocationSize(value.`discovered`) +
             FfiConverterUInt.allocationSize(value.`updated`) +
             FfiConverterUInt.allocationSize(value.`installed`) +

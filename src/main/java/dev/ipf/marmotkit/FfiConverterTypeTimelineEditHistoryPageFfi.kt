@@ -14,7 +14,7 @@ public object FfiConverterTypeTimelineEditHistoryPageFfi : FfiConverterRustBuffe
         )
     }
 
-    override fun allocationSize(value: TimelineEditHistoryPageFfi): Long = (
+    override fun allocationSize(value: TimelineEditHistoryPageFfi): ULong = (
             FfiConverterSequenceTypeTimelineEditVersionFfi.allocationSize(value.`versions`) +
             FfiConverterBoolean.allocationSize(value.`hasMoreBefore`)
     )

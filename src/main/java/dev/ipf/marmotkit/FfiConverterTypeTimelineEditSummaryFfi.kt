@@ -15,7 +15,7 @@ public object FfiConverterTypeTimelineEditSummaryFfi : FfiConverterRustBuffer<Ti
         )
     }
 
-    override fun allocationSize(value: TimelineEditSummaryFfi): Long = (
+    override fun allocationSize(value: TimelineEditSummaryFfi): ULong = (
             FfiConverterULong.allocationSize(value.`editCount`) +
             FfiConverterString.allocationSize(value.`latestEditMessageIdHex`) +
             FfiConverterULong.allocationSize(value.`editedAt`)

@@ -19,7 +19,7 @@ public object FfiConverterTypeTimelineEditVersionFfi : FfiConverterRustBuffer<Ti
      * The total is the sum of the three fields' sizes, taken from the same converters write uses,
      * so the result covers exactly one encoded version.
      */
-    override fun allocationSize(value: TimelineEditVersionFfi): Long = (
+    override fun allocationSize(value: TimelineEditVersionFfi): ULong = (
             FfiConverterString.allocationSize(value.`messageIdHex`) +
             FfiConverterULong.allocationSize(value.`editedAt`) +
             FfiConverterString.allocationSize(value.`plaintext`)

@@ -29,16 +29,16 @@ public object FfiConverterTypeTimelineMessageChangeFfi : FfiConverterRustBuffer<
      * Each branch adds 4 bytes for the tag, so a Remove needs 4 plus the id string's size plus the
      * reason's size.
      */
-    override fun allocationSize(value: TimelineMessageChangeFfi): Long = when (value) {
+    override fun allocationSize(value: TimelineMessageChangeFfi): ULong = when (value) {
         is TimelineMessageChangeFfi.Upsert -> (
             // Size of the Int indicating the variant
-            4L +
+            4UL +
             FfiConverterTypeTimelineUpdateTriggerFfi.allocationSize(value.`trigger`) +
             FfiConverterTypeTimelineMessageRecordFfi.allocationSize(value.`message`)
         )
         is TimelineMessageChangeFfi.Remove -> (
             // Size of the Int indicating the variant
-            4L +
+            4UL +
             FfiConverterString.allocationSize(value.`messageIdHex`) +
             FfiConverterTypeTimelineRemoveReasonFfi.allocationSize(value.`reason`)
         )

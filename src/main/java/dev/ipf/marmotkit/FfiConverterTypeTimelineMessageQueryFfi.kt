@@ -33,7 +33,7 @@ public object FfiConverterTypeTimelineMessageQueryFfi : FfiConverterRustBuffer<T
      * The total is a sum of thirteen terms, one per field; a new field has to be added here, in
      * read and in write, at the same position.
      */
-    override fun allocationSize(value: TimelineMessageQueryFfi): Long = (
+    override fun allocationSize(value: TimelineMessageQueryFfi): ULong = (
             FfiConverterOptionalString.allocationSize(value.`groupIdHex`) +
             FfiConverterOptionalString.allocationSize(value.`search`) +
             FfiConverterOptionalString.allocationSize(value.`sender`) +

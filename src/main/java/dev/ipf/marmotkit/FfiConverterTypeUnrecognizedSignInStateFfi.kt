@@ -16,7 +16,7 @@ public object FfiConverterTypeUnrecognizedSignInStateFfi: FfiConverterRustBuffer
         ErrorLogger.e("invalid enum value, something is very wrong!!", e)
     }
 
-    override fun allocationSize(value: UnrecognizedSignInStateFfi) = 4L
+    override fun allocationSize(value: UnrecognizedSignInStateFfi) = 4UL
 
     override fun write(value: UnrecognizedSignInStateFfi, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

@@ -16,7 +16,7 @@ public object FfiConverterTypeUsageDiagnosticsDecisionFfi: FfiConverterRustBuffe
         ErrorLogger.e("invalid enum value, something is very wrong!!", e)
     }
 
-    override fun allocationSize(value: UsageDiagnosticsDecisionFfi) = 4L
+    override fun allocationSize(value: UsageDiagnosticsDecisionFfi) = 4UL
 
     override fun write(value: UsageDiagnosticsDecisionFfi, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

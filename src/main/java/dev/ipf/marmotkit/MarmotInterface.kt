@@ -34,7 +34,7 @@ interface MarmotInterface {
      * equal versions as different. attachmentHistoryVersion has the same return type and the same
      * rule.
      */
-    suspend fun accountAttachmentHistoryVersion(accountRef: String): UByteArray
+    suspend fun accountAttachmentHistoryVersion(accountRef: String): AccountAttachmentVersion
     /**
      * The result is nullable, so callers must treat a missing activation as an ordinary outcome
      * rather than an error.
@@ -105,8 +105,8 @@ interface MarmotInterface {
      * directly.
      */
     suspend fun attachmentDownloadPolicy(accountRef: String): AttachmentDownloadPolicyStatusFfi
-    suspend fun attachmentHistoryPage(accountRef: String, groupIdHex: String, limit: UInt, cursor: AttachmentHistoryCursor?): AttachmentHistoryPageFfi
-    suspend fun attachmentHistoryVersion(accountRef: String, groupIdHex: String): UByteArray
+    suspend fun attachmentHistoryPage(accountRef: String, groupIdHex: String, limit: UInt, cursor: AttachmentHistoryCursor?): AttachmentPageReadFfi
+    suspend fun attachmentHistoryVersion(accountRef: String, groupIdHex: String): AttachmentHistoryVersion
     /**
      * Unlike the download policy pair, the setter setAttachmentKeepMedia returns a different type,
      * AttachmentKeepMediaSetResultFfi, so a write does not hand back this status object.
@@ -122,7 +122,7 @@ interface MarmotInterface {
      * cursor is a plain String?. Swapping the two arguments would not compile, because String? and
      * UInt differ.
      */
-    suspend fun attachmentRemovals(accountRef: String, cursor: String?, limit: UInt): AttachmentRemovalPageFfi
+    suspend fun attachmentRemovals(accountRef: String, cursor: String?, limit: UInt): AttachmentBodyRemovalPageFfi
     suspend fun attachmentStorageByChat(accountRef: String, limit: UInt, cursor: ChatStorageCursor?): ChatStoragePageFfi
     suspend fun attachmentStorageUsage(accountRef: String): AttachmentStorageUsageFfi
     /**
@@ -170,7 +170,7 @@ interface MarmotInterface {
      * cancelRecoveryWords abandons. Both of those return OnboardingSnapshotFfi, not the challenge
      * type.
      */
-    suspend fun beginRecoveryWords(accountRef: String): RecoveryWordChallengeFfi
+    suspend fun beginRecoveryWords(accountRef: String): RecoveryWordsFfi
     suspend fun blockUser(accountRef: String, userAccountIdHex: String): BlockUserResultFfi
     suspend fun buildMediaImetaTag(accountRef: String, groupIdHex: String, reference: MediaAttachmentReferenceFfi): List<String>
     fun cachedIdentityProjections(accountIdHexes: List<String>): List<CachedIdentityProjectionFfi>
@@ -244,7 +244,7 @@ interface MarmotInterface {
      * days. The result is a signed Long.
      */
     suspend fun collectNotificationsAfterWake(maxWaitMs: UInt, source: NotificationWakeSourceFfi): Long
-    suspend fun compromiseWarning(accountRef: String): CompromiseWarningFfi?
+    suspend fun compromiseWarning(accountRef: String): CompromiseWarningItemFfi?
     fun configureModerationReporting(config: ModerationReportConfigFfi)
     suspend fun confirmDeviceLinkMatch(accountRef: String): ConfirmDeviceLinkMatchResultFfi
     /**
@@ -269,17 +269,17 @@ interface MarmotInterface {
      * parameters that returns CreateGroupResultFfi instead.
      */
     suspend fun createGroup(accountRef: String, name: String, memberRefs: List<String>, description: String): String
-    suspend fun createGroupDetailed(accountRef: String, name: String, memberRefs: List<String>, description: String): CreateGroupResultFfi
+    suspend fun createGroupDetailed(accountRef: String, name: String, memberRefs: List<String>, description: String): DetailedGroupCreationResultFfi
     /**
      * initialImage is nullable, so passing null gives the same arguments as createGroup.
      */
     suspend fun createGroupWithInitialImage(accountRef: String, name: String, memberRefs: List<String>, description: String, initialImage: InitialGroupImageFfi?): String
-    suspend fun createGroupWithInitialImageDetailed(accountRef: String, name: String, memberRefs: List<String>, description: String, initialImage: InitialGroupImageFfi?): CreateGroupResultFfi
+    suspend fun createGroupWithInitialImageDetailed(accountRef: String, name: String, memberRefs: List<String>, description: String, initialImage: InitialGroupImageFfi?): DetailedGroupCreationResultFfi
     /**
      * An options object replaces the description string that the other create variants take.
      */
     suspend fun createGroupWithOptions(accountRef: String, name: String, memberRefs: List<String>, options: CreateGroupOptionsFfi): String
-    suspend fun createGroupWithOptionsDetailed(accountRef: String, name: String, memberRefs: List<String>, options: CreateGroupOptionsFfi): CreateGroupResultFfi
+    suspend fun createGroupWithOptionsDetailed(accountRef: String, name: String, memberRefs: List<String>, options: CreateGroupOptionsFfi): DetailedGroupCreationResultFfi
     /**
      * uploadId links this call to stagePreparedGroupImage, preparedGroupImageStatus and
      * uploadPreparedGroupImage, which use the same name. Unlike the other create variants, it has
@@ -290,13 +290,13 @@ interface MarmotInterface {
      * A call that omits inboxRelays passes an empty list through the interface default. The login
      * and createIdentity variants below share this trailing parameter.
      */
-    suspend fun createIdentity(defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String> = emptyList()): LoginResultFfi
-    suspend fun createIdentityWithInitialProfile(profile: UserProfileMetadataFfi, defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String> = emptyList()): LoginResultFfi
+    suspend fun createIdentity(defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String> = emptyList()): IdentityCreationResultFfi
+    suspend fun createIdentityWithInitialProfile(profile: UserProfileMetadataFfi, defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String> = emptyList()): IdentityCreationResultFfi
     /**
      * Despite its name, it takes no profile argument, and its parameter list matches
      * createIdentity exactly. createIdentityWithInitialProfile is the variant that accepts one.
      */
-    suspend fun createIdentityWithProfile(defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String> = emptyList()): LoginResultFfi
+    suspend fun createIdentityWithProfile(defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String> = emptyList()): IdentityCreationResultFfi
     /**
      * endsAt is a nullable ULong, so a poll can be created with no end value. createTaggedPoll on
      * the next line adds messageTags and is otherwise the same.
@@ -385,7 +385,7 @@ interface MarmotInterface {
      * Nullable where startDirectConversation is not, although both return
      * StartDirectConversationResultFfi.
      */
-    suspend fun existingDirectConversation(accountRef: String, peerAccountId: String): StartDirectConversationResultFfi?
+    suspend fun existingDirectConversation(accountRef: String, peerAccountId: String): ExistingDirectConversationFfi?
     fun exportEncryptedSecretKey(accountRef: String, passphrase: String): String
     suspend fun fetchEmojiSet(accountRef: String, input: String): CustomEmojiReadResultFfi
     /**
@@ -423,7 +423,7 @@ interface MarmotInterface {
      * id together with raw bytes.
      */
     suspend fun groupAppComponent(accountRef: String, groupIdHex: String, componentId: UShort): Boolean
-    suspend fun groupChangesNotDelivered(accountRef: String, groupIdHex: String): List<GroupChangesNotDeliveredFfi>
+    suspend fun groupChangesNotDelivered(accountRef: String, groupIdHex: String): List<GroupChangeNotDeliveredFfi>
     suspend fun groupCommitDelivery(accountRef: String, groupIdHex: String): GroupCommitDeliveryFfi
     suspend fun groupConversationSnapshot(accountRef: String, groupIdHex: String): GroupConversationSnapshotFfi
     suspend fun groupDetails(accountRef: String, groupIdHex: String): GroupDetailsFfi
@@ -432,9 +432,9 @@ interface MarmotInterface {
     /**
      * Takes a list of group ids and returns a single page object for all of them.
      */
-    suspend fun groupMemberIdsPage(accountRef: String, groupIdsHex: List<String>): GroupMemberIdsPageFfi
-    suspend fun groupMembers(accountRef: String, groupIdHex: String): List<GroupMemberFfi>
-    suspend fun groupMlsState(accountRef: String, groupIdHex: String): GroupMlsStateFfi
+    suspend fun groupMemberIdsPage(accountRef: String, groupIdsHex: List<String>): AppGroupMemberIdsFfi
+    suspend fun groupMembers(accountRef: String, groupIdHex: String): List<AppGroupMemberRecordFfi>
+    suspend fun groupMlsState(accountRef: String, groupIdHex: String): AppGroupMlsStateFfi
     suspend fun groupPendingCommit(accountRef: String, groupIdHex: String): GroupPendingCommitFfi
     suspend fun groupPushDebugInfo(accountRef: String, groupIdHex: String): GroupPushDebugInfoFfi
     suspend fun groupRecoveryStatus(accountRef: String, groupIdHex: String): GroupRecoveryStatusFfi?
@@ -452,7 +452,7 @@ interface MarmotInterface {
     suspend fun installEmojiSet(accountRef: String, coordinate: String, expectedEventIdHex: String, control: EmojiSetInstallControlFfi): EmojiSetInstallResultFfi
     suspend fun installStickerPack(accountRef: String, input: String): StickerPackFfi
     suspend fun installedCustomEmoji(accountRef: String): List<InstalledCustomEmojiFfi>
-    suspend fun inviteDeliveries(accountRef: String, groupIdHex: String): List<WelcomeDeliveryFfi>
+    suspend fun inviteDeliveries(accountRef: String, groupIdHex: String): List<PendingWelcomeDeliveryFfi>
     /**
      * Returns InviteMembersResultFfi. The Detailed variant on the next line returns a nullable
      * InviteMembersDetailedResultFfi.
@@ -462,8 +462,8 @@ interface MarmotInterface {
      * Nullable, while inviteMembersDetailedWithInitialAdmins on the next line returns the same
      * type as non-null.
      */
-    suspend fun inviteMembersDetailed(accountRef: String, groupIdHex: String, memberRefs: List<String>): InviteMembersDetailedResultFfi?
-    suspend fun inviteMembersDetailedWithInitialAdmins(accountRef: String, groupIdHex: String, memberRefs: List<String>, initialAdminRefs: List<String>): InviteMembersDetailedResultFfi
+    suspend fun inviteMembersDetailed(accountRef: String, groupIdHex: String, memberRefs: List<String>): InviteMembersWithPlanResultFfi?
+    suspend fun inviteMembersDetailedWithInitialAdmins(accountRef: String, groupIdHex: String, memberRefs: List<String>, initialAdminRefs: List<String>): InviteMembersWithPlanResultFfi
     suspend fun inviteMembersWithInitialAdmins(accountRef: String, groupIdHex: String, memberRefs: List<String>, initialAdminRefs: List<String>): InviteMembersResultFfi
     /**
      * Same parameters as inviteMembersWithInitialAdmins. invitePlan looks up one plan by planId as
@@ -491,7 +491,7 @@ interface MarmotInterface {
      * same two flags as nullable values, plus keepWhileInactive.
      */
     suspend fun linkDevice(accountRef: String, promptId: String, label: String, addToAllChats: Boolean, bringHistory: Boolean): LinkDeviceResultFfi
-    suspend fun linkedDevices(accountRef: String): List<AccountSlotFfi>
+    suspend fun linkedDevices(accountRef: String): List<LinkedDeviceFfi>
     fun listAccounts(): List<AccountSummaryFfi>
     /**
      * limit is nullable here. The paged members above take a non-null UInt.
@@ -503,13 +503,13 @@ interface MarmotInterface {
      * accept.
      */
     fun localSendStatus(accountRef: String, groupIdHex: String, clientToken: String): LocalSendStatusFfi
-    suspend fun login(identity: String, defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String> = emptyList()): LoginResultFfi
-    suspend fun loginExternalSigner(publicKey: String, signer: ExternalAccountSignerFfi, defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String> = emptyList()): LoginResultFfi
+    suspend fun login(identity: String, defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String> = emptyList()): IdentityCreationResultFfi
+    suspend fun loginExternalSigner(publicKey: String, signer: ExternalAccountSignerFfi, defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String> = emptyList()): IdentityCreationResultFfi
     /**
      * acknowledgePossibleKeyPackageOrphan must be given explicitly because it has no default.
      * resetIncompleteAccountSetup takes the same flag.
      */
-    suspend fun loginRecoveringIncompleteSetup(nsec: String, defaultRelays: List<String>, bootstrapRelays: List<String>, acknowledgePossibleKeyPackageOrphan: Boolean, inboxRelays: List<String> = emptyList()): LoginResultFfi
+    suspend fun loginRecoveringIncompleteSetup(nsec: String, defaultRelays: List<String>, bootstrapRelays: List<String>, acknowledgePossibleKeyPackageOrphan: Boolean, inboxRelays: List<String> = emptyList()): IdentityCreationResultFfi
     fun markTimelineMessageRead(accountRef: String, groupIdHex: String, messageIdHex: String): ChatListRowFfi?
     fun messageDraft(accountRef: String, groupIdHex: String): MessageDraftFfi?
     fun messageDraftAttachmentIfRevision(accountRef: String, revision: MessageDraftRevisionFfi, attachmentId: String): ByteArray?
@@ -531,7 +531,7 @@ interface MarmotInterface {
      * inboxRelays has no default here, unlike login, so every caller must pass a list. The session
      * argument is the object nip46New returns.
      */
-    suspend fun nip46Login(session: Nip46SessionFfi, defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String>): LoginResultFfi
+    suspend fun nip46Login(session: Nip46SessionFfi, defaultRelays: List<String>, bootstrapRelays: List<String>, inboxRelays: List<String>): IdentityCreationResultFfi
     /**
      * Synchronous, and builds the session from a JSON string. nip46Login and nip46Register both
      * take the resulting session.
@@ -558,7 +558,7 @@ interface MarmotInterface {
     /**
      * Returns a lease object. releaseAttachmentHandoff takes a String rather than this object.
      */
-    suspend fun openAttachmentHandoff(accountRef: String, groupIdHex: String, target: AttachmentLocalTargetFfi, control: MediaFileTransferControlFfi): AttachmentHandoffLeaseFfi
+    suspend fun openAttachmentHandoff(accountRef: String, groupIdHex: String, target: AttachmentLocalTargetFfi, control: MediaFileTransferControlFfi): AttachmentHandoffFfi
     suspend fun openChatListQueryWindow(accountRef: String, query: ChatListViewQueryFfi, initialRows: UInt?): OpenChatListWindowFfi
     suspend fun openChatListWindow(accountRef: String, view: ChatListViewFfi, initialRows: UInt?): OpenChatListWindowFfi
     /**
@@ -566,7 +566,7 @@ interface MarmotInterface {
      * nullable result lets the call end without a window.
      */
     suspend fun openConversationWindow(accountRef: String, groupIdHex: String, mode: ConversationOpenModeFfi, messageIdHex: String, initialRows: UInt?, timeoutMs: UInt): OpenConversationWindowFfi?
-    suspend fun openMessageDraftAttachmentHandoff(accountRef: String, revision: MessageDraftRevisionFfi, attachmentId: String, control: MediaFileTransferControlFfi): AttachmentHandoffLeaseFfi
+    suspend fun openMessageDraftAttachmentHandoff(accountRef: String, revision: MessageDraftRevisionFfi, attachmentId: String, control: MediaFileTransferControlFfi): AttachmentHandoffFfi
     suspend fun openPresentedChatList(accountRef: String, includeArchived: Boolean): OpenPresentedChatListFfi
     /**
      * Synchronous and takes no account, so the parsed document depends only on the text.
@@ -577,7 +577,7 @@ interface MarmotInterface {
      * change hands back the current policy.
      */
     suspend fun pauseMaintenance(accountRef: String): PeriodicMaintenancePolicyFfi
-    suspend fun pendingWelcomeDeliveries(accountRef: String): List<WelcomeDeliveryFfi>
+    suspend fun pendingWelcomeDeliveries(accountRef: String): List<PendingWelcomeDeliveryFfi>
     suspend fun periodicMaintenancePolicy(accountRef: String): PeriodicMaintenancePolicyFfi
     /**
      * afterVotedAt and afterVoterAccountIdHex form a two-part cursor, like the edit history
@@ -585,15 +585,15 @@ interface MarmotInterface {
      */
     fun pollVotes(accountRef: String, groupIdHex: String, pollEventId: String, afterVotedAt: ULong?, afterVoterAccountIdHex: String?, limit: UInt): PollVotePageFfi
     suspend fun postAuditLogTrackerUpdateV5(): UInt
-    suspend fun preparedGroupImageStatus(accountRef: String, uploadId: String): PreparedGroupImageStatusFfi?
-    suspend fun preparedGroupImages(accountRef: String): List<PreparedGroupImageStatusFfi>
+    suspend fun preparedGroupImageStatus(accountRef: String, uploadId: String): PreparedGroupImageUploadFfi?
+    suspend fun preparedGroupImages(accountRef: String): List<PreparedGroupImageUploadFfi>
     /**
      * openPresentedChatList takes the same arguments but returns an open-list object rather than a
      * RefreshStateFfi.
      */
     suspend fun presentedChatList(accountRef: String, includeArchived: Boolean): RefreshStateFfi<PresentedChatListFfi>
     suspend fun presentedChatListRow(accountRef: String, groupIdHex: String): PresentedChatListRowFfi?
-    suspend fun prewarmGroupMemberKeyPackages(accountRef: String, memberRefs: List<String>): GroupKeyPackagePrewarmResultFfi?
+    suspend fun prewarmGroupMemberKeyPackages(accountRef: String, memberRefs: List<String>): MemberKeyPackagePrewarmSummaryFfi?
     suspend fun promoteAdmin(accountRef: String, groupIdHex: String, memberRef: String): String
     suspend fun promoteAdminDetailed(accountRef: String, groupIdHex: String, memberRef: String): ChangesNotDeliveredWriteResultFfi
     suspend fun proposeOnboardingFollows(accountRef: String, follows: List<String>): OnboardingSnapshotFfi
@@ -646,11 +646,11 @@ interface MarmotInterface {
     /**
      * Returns a nullable UniblineText. submitModerationReport returns the same type as non-null.
      */
-    suspend fun registerExternalSigner(accountRef: String, signer: ExternalAccountSignerFfi): UniblineText?
+    suspend fun registerExternalSigner(accountRef: String, signer: ExternalAccountSignerFfi): String?
     suspend fun relayHealth(): List<AccountRelayHealthFfi>
     fun relayTelemetrySettings(): RelayTelemetrySettingsFfi
     suspend fun releaseAttachmentHandoff(lease: String): Boolean
-    suspend fun removeAccount(accountRef: String): LogoutResultFfi
+    suspend fun removeAccount(accountRef: String): SignOutOutcomeFfi
     /**
      * groupIdHex is optional here, while removeChatAttachments requires it. receivedBefore is a
      * ULong.
@@ -717,7 +717,7 @@ interface MarmotInterface {
      * radiusStart and radiusEnd are UByte values, so each lies between 0 and 255.
      */
     suspend fun searchUsers(accountIdHex: String, query: String, radiusStart: UByte, radiusEnd: UByte): UserDirectoryRefreshResultFfi
-    suspend fun secureDeleteExpired(accountRef: String, groupIdHex: String): DeleteExpiredMessagesResultFfi
+    suspend fun secureDeleteExpired(accountRef: String, groupIdHex: String): SecureDeleteExpiredResultFfi
     fun selectedMessageDraft(accountRef: String, groupIdHex: String): SelectedMessageDraftFfi
     suspend fun selfDemoteAdmin(accountRef: String, groupIdHex: String): String
     suspend fun selfDemoteAdminDetailed(accountRef: String, groupIdHex: String): ChangesNotDeliveredWriteResultFfi
@@ -797,8 +797,8 @@ interface MarmotInterface {
     /**
      * deleteKeyPackages is required. signOutAndWipe takes no flag and returns a different type.
      */
-    suspend fun signOut(accountRef: String, deleteKeyPackages: Boolean): LogoutResultFfi
-    suspend fun signOutAndWipe(accountRef: String): LogoutAndWipeResultFfi
+    suspend fun signOut(accountRef: String, deleteKeyPackages: Boolean): SignOutOutcomeFfi
+    suspend fun signOutAndWipe(accountRef: String): WipeOutcomeFfi
     suspend fun stageMessageDraftAttachmentFile(accountRef: String, revision: MessageDraftRevisionFfi, request: MessageDraftAttachmentFileRequestFfi, control: MediaFileTransferControlFfi): MessageDraftAttachmentFfi
     /**
      * Returns GroupImageUploadPreparedFfi. The other prepared-image members refer to the image by
@@ -819,7 +819,7 @@ interface MarmotInterface {
     fun stickerPackShareLink(accountRef: String, coordinate: String): String
     fun stickerPacks(accountRef: String, installedOnly: Boolean, search: String, limit: UInt?): List<StickerPackFfi>
     fun storageIsClosed(): Boolean
-    suspend fun submitModerationReport(accountRef: String, reportedPubkey: String, reason: ReportReasonFfi, explanation: String, origin: ModerationReportOriginFfi): UniblineText
+    suspend fun submitModerationReport(accountRef: String, reportedPubkey: String, reason: ReportReasonFfi, explanation: String, origin: ModerationReportOriginFfi): ModerationReportOutcomeFfi
     suspend fun submitTaggedReply(accountRef: String, groupIdHex: String, targetMessageId: String, text: String, tags: List<List<String>>, clientToken: String): String
     suspend fun submitTaggedSticker(accountRef: String, groupIdHex: String, stickerRef: StickerRefFfi, tags: List<List<String>>, clientToken: String): String
     suspend fun submitTaggedText(accountRef: String, groupIdHex: String, text: String, tags: List<List<String>>, clientToken: String): String
@@ -829,23 +829,23 @@ interface MarmotInterface {
      * subscribeEvents and subscribeOnboarding are plain calls.
      */
     suspend fun subscribeAccountAttention(): AccountAttentionSubscription
-    suspend fun subscribeAttachmentTransfers(accountRef: String, groupIdHex: String, targets: List<AttachmentLocalTargetFfi>): AttachmentTransferSubscriptionFfi
+    suspend fun subscribeAttachmentTransfers(accountRef: String, groupIdHex: String, targets: List<AttachmentLocalTargetFfi>): AttachmentTransferSubscription
     fun subscribeBlockedUsers(accountRef: String): BlockListSubscription
     suspend fun subscribeChatList(accountRef: String, includeArchived: Boolean): ChatListSubscription
-    suspend fun subscribeChats(accountRef: String, includeArchived: Boolean): ChatSubscription
+    suspend fun subscribeChats(accountRef: String, includeArchived: Boolean): ChatsSubscription
     fun subscribeEvents(): EventsSubscription
     suspend fun subscribeGroupState(accountRef: String, groupIdHex: String): GroupStateSubscription
-    suspend fun subscribeMessages(accountRef: String, groupIdHex: String, limit: UInt?, kinds: List<ULong>): MessageSubscription
-    suspend fun subscribeNotifications(): NotificationSubscription
+    suspend fun subscribeMessages(accountRef: String, groupIdHex: String, limit: UInt?, kinds: List<ULong>): MessagesSubscription
+    suspend fun subscribeNotifications(): NotificationsSubscription
     fun subscribeOnboarding(accountRef: String): OnboardingSubscription
     suspend fun subscribeRelayLiveness(accountRef: String): RelayLivenessSubscription
-    suspend fun subscribeTimelineMessages(accountRef: String, groupIdHex: String, limit: UInt?): TimelineMessageSubscription
+    suspend fun subscribeTimelineMessages(accountRef: String, groupIdHex: String, limit: UInt?): TimelineMessagesSubscription
     /**
      * The current time is passed in as nowMs, so the result depends on the clock value the caller
      * supplies.
      */
-    suspend fun sweepExpiredRetention(accountRef: String, nowMs: ULong): RetentionSweepResultFfi
-    suspend fun syncEmojiSets(accountRef: String, search: String): RefreshStateFfi<EmojiSetPageFfi>
+    suspend fun sweepExpiredRetention(accountRef: String, nowMs: ULong): RetentionSweepReportFfi
+    suspend fun syncEmojiSets(accountRef: String, search: String): EmojiSetSyncResultFfi
     suspend fun syncStickerPacks(accountRef: String): List<StickerPackFfi>
     fun telemetryInstallId(): String
     fun timelineMessages(accountRef: String, query: TimelineMessageQueryFfi): TimelinePageFfi
@@ -904,7 +904,7 @@ interface MarmotInterface {
     suspend fun upsertPushRegistration(accountRef: String, platform: PushPlatformFfi, rawToken: String, serverPubkeyHex: String, relayHint: String): PushRegistrationYamlFfi?
     fun usageDiagnosticsSettings(): UsageDiagnosticsSettingsFfi
     fun usageDiagnosticsStatus(): UsageDiagnosticsStatusFfi
-    suspend fun userEmojiList(accountRef: String): UserEmojiListRefreshFfi
+    suspend fun userEmojiList(accountRef: String): UserEmojiListFfi
     /**
      * Nullable, while userProfileWebsite returns a non-null String for the same id.
      */

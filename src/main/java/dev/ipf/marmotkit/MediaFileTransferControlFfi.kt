@@ -41,16 +41,12 @@ public open class MediaFileTransferControlFfi :
     }
     constructor() :
         this(
-            run {
+            uniffiRustCall { status ->
                 // The status is filled by the native constructor and checked before the new
                 // pointer reaches the primary constructor.
-                val status = UniffiRustCallStatus()
-                // Call the FFI function
-                val newPointer = UniffiLib.INSTANCE.uniffi_marmot_uniffi_fn_constructor_mediafiletransfercontrolffi_new(
+                UniffiLib.INSTANCE.uniffi_marmot_uniffi_fn_constructor_mediafiletransfercontrolffi_new(
                     status
                 )
-                uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
-                newPointer
             }
         )
 

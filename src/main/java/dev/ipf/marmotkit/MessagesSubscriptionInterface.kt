@@ -10,8 +10,8 @@ package dev.ipf.marmotkit
  * Call [next] to await the next message, then call it again for the next one.
  */
 interface MessagesSubscriptionInterface {
-    /** Suspends until the next message is available. */
-    suspend fun next(): AppMessageRecordFfi
+    /** Suspends until the next update is available; null once the subscription has ended. */
+    suspend fun next(): MessageUpdateFfi?
 
     /** Messages currently held by the subscription. */
     fun snapshot(): List<AppMessageRecordFfi>

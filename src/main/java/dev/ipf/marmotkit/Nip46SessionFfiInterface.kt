@@ -38,7 +38,7 @@ interface Nip46SessionFfiInterface {
      * Connect using the current signer state.
      */
     @Throws(Nip46ErrorFfi::class)
-    suspend fun connect()
+    suspend fun connect(): kotlin.String
     
     /**
      * Close the connection.
@@ -60,7 +60,7 @@ interface Nip46SessionFfiInterface {
      * Prepare a pairing offer.
      */
     @Throws(Nip46ErrorFfi::class)
-    suspend fun pairingOffer()
+    suspend fun pairingOffer(): kotlin.String
     
     /**
      * Current requested permissions.

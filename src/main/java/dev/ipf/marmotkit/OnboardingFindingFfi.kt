@@ -4,6 +4,8 @@
  */
 package dev.ipf.marmotkit
 
+import unnamed.TimeStamp
+
 /** One onboarding issue and its recovery actions. */
 data class OnboardingFindingFfi(
     var issue: OnboardingIssueFfi,

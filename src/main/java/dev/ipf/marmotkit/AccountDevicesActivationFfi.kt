@@ -1,0 +1,13 @@
+/*
+ * The account devices activation values. Only the one-based position travels on the wire; the entry names are
+ * read from the type's name and uses.
+ */
+package dev.ipf.marmotkit
+
+enum class AccountDevicesActivationFfi {
+    ACTIVE,
+    ELIGIBLE,
+    BLOCKED;
+
+    companion object
+}

@@ -1,0 +1,14 @@
+/*
+ * The agent item state values. Only the one-based position travels on the wire; the entry names are
+ * read from the type's name and uses.
+ */
+package dev.ipf.marmotkit
+
+enum class AgentItemStateFfi {
+    PENDING,
+    RUNNING,
+    COMPLETED,
+    FAILED;
+
+    companion object
+}

@@ -1,0 +1,12 @@
+/*
+ * The periodic maintenance policy values. Only the one-based position travels on the wire; the entry names are
+ * read from the type's name and uses.
+ */
+package dev.ipf.marmotkit
+
+enum class PeriodicMaintenancePolicyFfi {
+    AUTOMATIC,
+    PAUSED;
+
+    companion object
+}

@@ -1,0 +1,13 @@
+/*
+ * The retention sweep status values. Only the one-based position travels on the wire; the entry names are
+ * read from the type's name and uses.
+ */
+package dev.ipf.marmotkit
+
+enum class RetentionSweepStatusFfi {
+    PRUNED,
+    NOTHING_TO_PRUNE,
+    FAILED;
+
+    companion object
+}

@@ -1,0 +1,13 @@
+/*
+ * The timeline remove reason values. Only the one-based position travels on the wire; the entry names are
+ * read from the type's name and uses.
+ */
+package dev.ipf.marmotkit
+
+enum class TimelineRemoveReasonFfi {
+    DELETED,
+    EXPIRED,
+    REPLACED;
+
+    companion object
+}

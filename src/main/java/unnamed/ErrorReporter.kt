@@ -1,0 +1,19 @@
+/*
+ * Fails with a message when the code meets a value it cannot stand for. The files call it under
+ * several names; they all end in report, which throws.
+ */
+package unnamed
+
+object ErrorReporter {
+    @JvmStatic
+    fun report(message: String): Nothing = throw RuntimeException(message)
+
+    @JvmStatic
+    fun error(message: String): Nothing = report(message)
+
+    @JvmStatic
+    fun fail(message: String): Nothing = report(message)
+
+    @JvmStatic
+    fun k(message: String): Nothing = report(message)
+}
