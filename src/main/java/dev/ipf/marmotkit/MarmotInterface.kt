@@ -29,10 +29,9 @@ interface MarmotInterface {
      */
     suspend fun accountAttachmentHistoryPage(accountRef: String, query: AccountAttachmentQueryFfi, limit: UInt, cursor: AccountAttachmentCursor?): AccountAttachmentPageFfi
     /**
-     * The version comes back as raw unsigned bytes. To detect a change, compare two results with
-     * contentEquals, because == on array-backed values compares references and would report two
-     * equal versions as different. attachmentHistoryVersion has the same return type and the same
-     * rule.
+     * The version comes back as a native handle. To detect a change, pass an earlier result to
+     * changeSince on a later one; attachmentHistoryVersion works the same way with
+     * AttachmentHistoryVersion.
      */
     suspend fun accountAttachmentHistoryVersion(accountRef: String): AccountAttachmentVersion
     /**
@@ -644,7 +643,7 @@ interface MarmotInterface {
     suspend fun refreshProfile(accountIdHex: String, relays: List<String>): UserProfileFfi
     suspend fun refreshUserRelayLists(accountIdHex: String, relays: List<String>): AccountRelayListsFfi
     /**
-     * Returns a nullable UniblineText. submitModerationReport returns the same type as non-null.
+     * Returns a nullable String.
      */
     suspend fun registerExternalSigner(accountRef: String, signer: ExternalAccountSignerFfi): String?
     suspend fun relayHealth(): List<AccountRelayHealthFfi>
