@@ -13,4 +13,8 @@ object AssertionGuard {
 
     @JvmStatic
     fun noSuchElement(): Nothing = throw NoSuchElementException()
+
+    @JvmStatic
+    @JvmOverloads
+    fun fail(message: String = "assertion failed"): Nothing = throw IllegalStateException(message)
 }

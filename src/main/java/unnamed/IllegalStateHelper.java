@@ -19,4 +19,8 @@ public final class IllegalStateHelper implements SplashScreenCompat.KeepConditio
   public static void throwIllegalState(String message) {
     throw new IllegalStateException(message);
   }
+
+  public static void fail(String message) {
+    throw new IllegalStateException(message);
+  }
 }
