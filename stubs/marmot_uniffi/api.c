@@ -917,3 +917,41 @@ int api_send(Marmot *m, const char *ref, const char *gid, uint64_t kind, const c
              MediaRef *media, int media_n, Failure *f, char id_out[ID_LEN]) {
     return send_message(m, ref, gid, kind, content, tags, tags_n, NULL, NULL, media, media_n, f, id_out);
 }
+
+/* List<AppMessageRecordFfi>: the group's latest messages (up to limit) of the given kinds. */
+RustBuffer uniffi_marmot_uniffi_fn_method_marmot_messages(Marmot *m, RustBuffer account_ref, RustBuffer group_id, RustBuffer limit_arg,
+                                                          RustBuffer kinds_arg, RustCallStatus *st) {
+    char *ref = rb_take_string(account_ref), *gid = rb_take_string(group_id);
+    Reader r;
+    uint32_t limit = 0;
+    r_init(&r, limit_arg);
+    int has_limit = r_opt_u32(&r, &limit);
+    rb_release(limit_arg);
+    r_init(&r, kinds_arg);
+    int kinds_n = r_i32(&r);
+    if (kinds_n < 0 || kinds_n > r.len) kinds_n = 0;
+    uint64_t *kinds = calloc((size_t)kinds_n + 1, sizeof(uint64_t));
+    for (int i = 0; i < kinds_n; i++) kinds[i] = r_u64(&r);
+    rb_release(kinds_arg);
+    enter(m);
+    Failure f = { 0 };
+    Writer w;
+    w_init(&w);
+    Account *a = account_or_fail(m, ref, &f);
+    Group *g = a ? group_or_fail(m, gid, &f) : NULL;
+    if (g) {
+        int *pick = calloc((size_t)g->messages_n + 1, sizeof(int)), n = 0;
+        for (int i = g->messages_n - 1; i >= 0 && (!has_limit || n < (int)limit); i--) {
+            int wanted = g->messages[i].kind != 5 && kinds_n == 0;
+            for (int k = 0; k < kinds_n; k++) if (kinds[k] == g->messages[i].kind) wanted = 1;
+            if (wanted) pick[n++] = i;
+        }
+        w_i32(&w, n);
+        for (int i = n - 1; i >= 0; i--) w_app_message_record(&w, a, &g->messages[pick[i]]);
+        free(pick);
+    }
+    leave(m);
+    free(ref); free(gid); free(kinds);
+    failure_to_status(&f, st);
+    return w_finish(&w);
+}

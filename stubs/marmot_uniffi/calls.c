@@ -463,3 +463,52 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_chats_closed_to_linked_devices(Mar
     free(ref);
     return future_done(&f, &w);
 }
+
+/* ---------------- profile images and profile refresh ---------------- */
+
+/* Stores the image by SHA-256; blossomServer/<sha> is where it is found. */
+int64_t uniffi_marmot_uniffi_fn_method_marmot_upload_profile_image(Marmot *m, RustBuffer account_ref, RustBuffer data,
+                                                                   RustBuffer media_type, RustBuffer blossom_server) {
+    char *ref = rb_take_string(account_ref), *type = rb_take_string(media_type), *server = rb_take_string(blossom_server);
+    int64_t len;
+    uint8_t *bytes = bytes_arg(data, &len);
+    api_enter(m);
+    Failure f = { 0 };
+    if (api_account(m, ref, &f)) {
+        char sha[ID_LEN];
+        if (!len) fail1(&f, E_IO, "empty image");
+        else blob_put(bytes, len, sha);
+    }
+    api_leave(m);
+    free(ref); free(type); free(server); free(bytes);
+    return future_done(&f, NULL);
+}
+
+/* The image whose SHA-256 ends the URL's path, if it is known and within maxBytes. */
+int64_t uniffi_marmot_uniffi_fn_method_marmot_download_profile_image(Marmot *m, RustBuffer url_arg, int64_t max_bytes) {
+    char *url = rb_take_string(url_arg);
+    api_enter(m);
+    Failure f = { 0 };
+    const char *name = strrchr(url, '/');
+    char sha[ID_LEN] = "";
+    snprintf(sha, sizeof sha, "%s", name ? name + 1 : url);
+    Blob *b = blob_get(sha);
+    if (!b) fail1(&f, E_MEDIA_UNFETCHABLE, url);
+    else if (max_bytes > 0 && b->len > max_bytes) fail1(&f, E_MEDIA_DOWNLOAD_FAILED, "image larger than maxBytes");
+    api_leave(m);
+    free(url);
+    return future_done(&f, NULL);
+}
+
+/* Catches up with the relays; the profile is then what userProfile returns. */
+int64_t uniffi_marmot_uniffi_fn_method_marmot_refresh_profile(Marmot *m, RustBuffer account_id, RustBuffer relays) {
+    char *id = rb_take_string(account_id), hex[ID_LEN];
+    rb_release(relays);
+    api_enter(m);
+    Failure f = { 0 };
+    if (!parse_pubkey(id, hex)) fail1(&f, E_INVALID_HEX, id);
+    else marmot_sync(m);
+    api_leave(m);
+    free(id);
+    return future_done(&f, NULL);
+}
