@@ -228,6 +228,7 @@ static Account *add_account(Marmot *m, const uint8_t secret[32], const ProfileFi
         a = &s->accounts[s->accounts_n++];
         memset(a, 0, sizeof *a);
         strcpy(a->id, id);
+        a->created_at = now_seconds();
     }
     a->signed_out = 0;
     memcpy(a->secret, secret, 32);

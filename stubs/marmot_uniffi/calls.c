@@ -32,10 +32,12 @@ static uint8_t *bytes_arg(RustBuffer b, int64_t *len) {   /* ByteArray: int32 le
 
 /* ---------------- accounts ---------------- */
 
-/* LoginResultFfi: the account id of the identity created or logged in to. */
+/* IdentityCreationResultFfi: account (AccountSummaryFfi), profile, readiness (NETWORK_READY). */
 void write_login_result(Writer *w, Marmot *m, const Account *a) {
-    (void)m;
-    w_str(w, a->id);
+    Profile *p = find_profile(m->store, a->id);
+    w_account_summary(w, a, m->running);
+    w_profile_fields(w, p ? &p->fields : NULL);
+    w_i32(w, 4);
 }
 
 /* Signs the account out here and leaves its groups; its key stays with the caller. */
@@ -44,6 +46,7 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_sign_out_and_wipe(Marmot *m, RustB
     api_enter(m);
     Failure f = { 0 };
     Account *a = api_account(m, ref, &f);
+    uint32_t left = 0;
     if (a) {
         for (int i = 0; i < m->store->groups_n; i++) {
             Group *g = &m->store->groups[i];
@@ -55,6 +58,7 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_sign_out_and_wipe(Marmot *m, RustB
             if (!st.admins_n && st.members_n) list_add(&st.admins, &st.admins_n, st.members[0]);
             api_publish_group(m, a, &st);
             group_state_free(&st);
+            left++;
         }
         a = find_account(m->store, ref);
         a->signed_out = 1;
@@ -62,7 +66,17 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_sign_out_and_wipe(Marmot *m, RustB
     }
     api_leave(m);
     free(ref);
-    return future_done(&f, NULL);
+    Writer w;          /* WipeOutcomeFfi */
+    w_init(&w);
+    w_i32(&w, (int32_t)left);
+    w_i32(&w, 0);      /* groupLeaveFailures */
+    w_i32(&w, 0);      /* keyPackagesDeleted: none are kept here */
+    w_i32(&w, 0);      /* keyPackageFailures */
+    w_bool(&w, 1);     /* localCleanup.completed */
+    w_none(&w);        /* localCleanup.reason */
+    w_i32(&w, 0);      /* groupsLeftToSiblings */
+    w_bool(&w, 0);     /* siblingsNotReached */
+    return future_done(&f, &w);
 }
 
 /* publishUserProfile and publishUserProfileUsingAccountRelays: the profile replaces the last one. */
@@ -511,4 +525,88 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_refresh_profile(Marmot *m, RustBuf
     api_leave(m);
     free(id);
     return future_done(&f, NULL);
+}
+
+/* List<LinkedDeviceFfi>: this device alone. */
+int64_t uniffi_marmot_uniffi_fn_method_marmot_linked_devices(Marmot *m, RustBuffer account_ref) {
+    char *ref = rb_take_string(account_ref);
+    api_enter(m);
+    Failure f = { 0 };
+    Writer w;
+    w_init(&w);
+    Account *a = api_account(m, ref, &f);
+    if (a) {
+        w_i32(&w, 1);
+        w_str(&w, a->id);                               /* slotIdHex */
+        w_bool(&w, 1);                                  /* isThisDevice */
+        w_str(&w, m->client_name ? m->client_name : "");
+        w_str(&w, m->client_name ? m->client_name : "");
+        w_str(&w, "android");
+        w_u64(&w, a->created_at);
+        w_none(&w);                                     /* linkedBySlotIdHex */
+        w_i32(&w, 1);                                   /* ACTIVE */
+        w_bool(&w, 1); w_bool(&w, 1); w_bool(&w, 0);
+        w_opt_u64(&w, 1, now_seconds());
+        w_bool(&w, 0); w_bool(&w, 0);
+    }
+    api_leave(m);
+    free(ref);
+    return future_done(&f, &w);
+}
+
+/* List<AppGroupMemberRecordFfi>: memberIdHex, account?, local, deviceCount */
+int64_t uniffi_marmot_uniffi_fn_method_marmot_group_members(Marmot *m, RustBuffer account_ref, RustBuffer group_id) {
+    char *ref = rb_take_string(account_ref), *gid = rb_take_string(group_id);
+    api_enter(m);
+    Failure f = { 0 };
+    Writer w;
+    w_init(&w);
+    Account *a;
+    Group *g = api_membership(m, ref, gid, &a, &f);
+    if (g) {
+        w_i32(&w, g->st.members_n);
+        for (int i = 0; i < g->st.members_n; i++) {
+            Account *local = find_account(m->store, g->st.members[i]);
+            w_str(&w, g->st.members[i]);
+            w_opt_str(&w, local ? local->id : NULL);
+            w_bool(&w, local != NULL);
+            w_i32(&w, 1);
+        }
+    }
+    api_leave(m);
+    free(ref); free(gid);
+    return future_done(&f, &w);
+}
+
+/* List<PendingWelcomeDeliveryFfi>: the invites the account has not accepted yet. */
+int64_t uniffi_marmot_uniffi_fn_method_marmot_pending_welcome_deliveries(Marmot *m, RustBuffer account_ref) {
+    char *ref = rb_take_string(account_ref);
+    api_enter(m);
+    Failure f = { 0 };
+    Writer w;
+    w_init(&w);
+    Account *a = api_account(m, ref, &f);
+    if (a) {
+        int n = 0;
+        for (int i = 0; i < m->store->groups_n; i++) n += list_has(m->store->groups[i].pending, m->store->groups[i].pending_n, a->id);
+        w_i32(&w, n);
+        for (int i = 0; i < m->store->groups_n; i++) {
+            Group *g = &m->store->groups[i];
+            if (!list_has(g->pending, g->pending_n, a->id)) continue;
+            char welcome[ID_LEN];
+            uint8_t h[32];
+            char seed[200];
+            snprintf(seed, sizeof seed, "welcome:%s:%s", g->st.id, a->id);
+            sha256((uint8_t *)seed, strlen(seed), h);
+            hex_encode(h, 32, welcome);
+            w_str(&w, g->st.id);
+            w_str(&w, welcome);
+            w_str(&w, a->id);
+            w_u64(&w, g->st.created_at);
+            w_u8(&w, 1); w_i32(&w, 1);                  /* sizeClass: under 64 KiB */
+        }
+    }
+    api_leave(m);
+    free(ref);
+    return future_done(&f, &w);
 }

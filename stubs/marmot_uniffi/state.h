@@ -26,6 +26,7 @@ typedef struct {
     uint8_t secret[32];
     char *label;
     int signed_out;
+    uint64_t created_at;
     char **blocked; int blocked_n; uint64_t *blocked_at;
 } Account;
 
