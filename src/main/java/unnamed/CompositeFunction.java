@@ -37,12 +37,10 @@ public final class CompositeFunction implements Function2 {
                 return EqualityKt.matches(candidate, expected) && EqualityKt.matches(candidate2, expected2);
             default:
                 Object[] objArr = (Object[]) obj;
-                PendingAuthResult pendingAuthResult = (PendingAuthResult) obj2;
-
+                String str = (String) obj2;
 
                 objArr.getClass();
-                pendingAuthResult.getClass();
-                String str = (String) (Object) pendingAuthResult;
+                str.getClass();
                 Iterator it = ((ArrayList) ((ListenerRegistry) owner).listeners).iterator();
                 while (it.hasNext()) {
                     ((RegistryListener) it.next()).onUpdate((UpdateSource) argument, str);

@@ -1,0 +1,7 @@
+/*
+ * A value that is checked against a reference value.
+ */
+package unnamed;
+
+public interface CandidateValue {
+}

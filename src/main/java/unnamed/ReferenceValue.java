@@ -1,0 +1,7 @@
+/*
+ * A value that candidates are compared against.
+ */
+package unnamed;
+
+public interface ReferenceValue {
+}

@@ -1,0 +1,7 @@
+/*
+ * Where an update comes from.
+ */
+package unnamed;
+
+public interface UpdateSource {
+}
