@@ -1,0 +1,7 @@
+/*
+ * The result of a call.
+ */
+package unnamed;
+
+public class CallResult {
+}

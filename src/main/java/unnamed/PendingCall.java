@@ -1,0 +1,7 @@
+/*
+ * A call whose result has not arrived yet.
+ */
+package unnamed;
+
+public class PendingCall {
+}

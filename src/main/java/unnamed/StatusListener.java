@@ -1,0 +1,8 @@
+/*
+ * Receives status events.
+ */
+package unnamed;
+
+public interface StatusListener {
+    void dispatch(StatusEvent event);
+}
