@@ -28,6 +28,10 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
 import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /* Dispatches a two-argument call to one of several callbacks, chosen by kind. */
@@ -85,7 +89,7 @@ public final class ResultDispatcher implements Function2 {
                 // "A" and then element B gives "A, B"; the empty check keeps a separator from
                 // leading the result.
                 String acc = (String) obj;
-                CoroutineElement element = (CoroutineElement) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 if (acc.length() == 0) {
                     return element.toString();
                 }
@@ -110,39 +114,39 @@ public final class ResultDispatcher implements Function2 {
                 return apply;
             case 18:
                 CoroutineContext acc2 = (CoroutineContext) obj;
-                CoroutineElement element2 = (CoroutineElement) obj2;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
                 // Any element with the same key is removed from the accumulator first, so the new
                 // element replaces it rather than appearing twice.
                 CoroutineContext minusKey = acc2.minusKey(element2.getKey());
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains after the removal, the element alone is the result.
                 if (minusKey == emptyContext) {
                     return element2;
                 }
-                CoroutineContextKey key = CoroutineContextKey.INSTANCE;
+                ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
                 // When the remainder holds a continuation interceptor, it is lifted out and
-                // combined on its own ahead of the element and the rest, instead of staying
-                // wherever it sat. With no interceptor, the element is simply combined with the
-                // remainder.
+                // combined last, after the element and the rest, instead of staying wherever it
+                // sat, so that it is found first. With no interceptor, the element is simply
+                // combined with the remainder.
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(key);
                 if (interceptor == null) {
-                    return new CombinedContext(element2, minusKey);
+                    return new CombinedContext(minusKey, element2);
                 }
                 CoroutineContext minusKey2 = minusKey.minusKey(key);
                 // If the interceptor was the only other element, the result pairs just the
                 // interceptor and the new element.
-                return minusKey2 == emptyContext ? new CombinedContext(interceptor, element2) : new CombinedContext(interceptor, new CombinedContext(element2, minusKey2));
+                return minusKey2 == emptyContext ? new CombinedContext(element2, interceptor) : new CombinedContext(new CombinedContext(minusKey2, element2), interceptor);
             case 19:
                 Boolean acc3 = (Boolean) obj;
                 // Case 19 ignores the element and returns the Boolean accumulator unchanged.
                 acc3.booleanValue();
-                CoroutineElement it = (CoroutineElement) obj2;
+                CoroutineContext.Element it = (CoroutineContext.Element) obj2;
                 return acc3;
             case 20:
                 // Cases 20 and 21 both delegate to CoroutineContext.plus and behave identically.
-                return ((CoroutineContext) obj).plus((CoroutineElement) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 21:
-                return ((CoroutineContext) obj).plus((CoroutineElement) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 22:
                 PathLike from = (PathLike) obj;
                 PathLike to = (PathLike) obj2;

@@ -1,0 +1,7 @@
+/*
+ * Something that names a file system location.
+ */
+package unnamed;
+
+public interface PathLike {
+}
