@@ -229,7 +229,7 @@ public final class TaskDispatcher implements Runnable {
                         // The data space is replaced only when it is unspecified, the recorder
                         // flag is on and the quirk is registered. All other fields are copied
                         // unchanged, and the second dataSpace assignment overrides the copied one.
-                        if (Compare.same(overridden.dataSpace, DataSpaceInfo.UNSPECIFIED)) {
+                        if (Equality.same(overridden.dataSpace, DataSpaceInfo.UNSPECIFIED)) {
                             MediaCodecDefaultDataSpaceQuirk codecQuirk = (MediaCodecDefaultDataSpaceQuirk) QuirkRegistry.INSTANCE.get(MediaCodecDefaultDataSpaceQuirk.class);
                             if (enabledQuirk && codecQuirk != null) {
                                 DataSpaceInfo replacement = DataSpaceInfo.REPLACEMENT;
