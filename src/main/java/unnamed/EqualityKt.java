@@ -10,4 +10,8 @@ public final class EqualityKt {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    public static boolean matches(CandidateValue candidate, ReferenceValue expected) {
+        return areEqual(candidate, expected);
+    }
 }

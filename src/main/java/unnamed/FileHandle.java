@@ -1,14 +1,19 @@
 /*
- * Refers to one file on disk.
+ * A file, as a location that file operations take.
  */
 package unnamed;
 
 import java.io.File;
+import java.nio.file.Path;
 
-public class FileHandle {
+public class FileHandle implements PathLike {
     public final File file;
 
     public FileHandle(File file) {
         this.file = file;
+    }
+
+    public Path toPath() {
+        return file.toPath();
     }
 }

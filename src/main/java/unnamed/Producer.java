@@ -1,8 +1,9 @@
 /*
- * Produces a value on demand.
+ * A function of no arguments that produces a value.
  */
 package unnamed;
 
-public interface Producer {
-    Object invoke();
+import kotlin.jvm.functions.Function0;
+
+public interface Producer extends Function0 {
 }
