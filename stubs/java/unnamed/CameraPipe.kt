@@ -154,7 +154,7 @@ class StoppedEvent : SessionEvent()
 
 class DisconnectedEvent(@JvmField val error: CameraError?) : SessionEvent()
 
-enum class SessionState { CLOSING, CLOSED }
+enum class SessionState { CLOSING, CLOSED, STARTED, RELEASING, RELEASED }
 
 enum class ConnectionState { DISCONNECTED, ERROR, FAILED }
 

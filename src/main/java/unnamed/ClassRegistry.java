@@ -1,10 +1,20 @@
 /*
- * Describes classes and objects for display. factory is the shared instance.
+ * Describes classes and objects for display, and gives their Kotlin classes. factory (also
+ * called instance) is the shared instance.
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 public class ClassRegistry {
     public static final ClassRegistry factory = new ClassRegistry();
+    public static final ClassRegistry instance = factory;
+
+    /** The Kotlin class of a Java class. */
+    public KClass forClass(Class type) {
+        return Reflection.getOrCreateKotlinClass(type);
+    }
 
     /** A lambda shown by the function interfaces its class implements, e.g. "kotlin.jvm.functions.Function2". */
     public String describe(Object lambda) {

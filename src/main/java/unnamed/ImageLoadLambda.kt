@@ -20,7 +20,7 @@ import java.util.Locale
  */
 fun imageLoadBlock(
   view: ExpoImageViewWrapper,
-  sourceType: ImageDataSource,
+  sourceType: GlideDataSource,
   source: Any,
   width: Int,
   height: Int,

@@ -5,5 +5,9 @@ public enum Types {
     BOOLEAN,
     DOUBLE,
     LONG,
-    OPTIONAL_DOUBLE
+    OPTIONAL_DOUBLE,
+    INT,
+    ENUM,
+    OPTIONAL_ENUM,
+    OPTIONAL_URL
 }

@@ -12,6 +12,9 @@ import java.lang.ref.WeakReference;
 
 public class ReactContext extends ContextWrapper {
   private WeakReference<Activity> currentActivity = new WeakReference<>(null);
+  /** No JavaScript runtime: the pointer is 0 and work for the JavaScript thread runs at once. */
+  private final JavaScriptContextHolder javaScriptContextHolder = new JavaScriptContextHolder(0);
+  private final CatalystInstance catalystInstance = () -> Runnable::run;
 
   public ReactContext(Context base) {
     super(base);
@@ -23,6 +26,14 @@ public class ReactContext extends ContextWrapper {
 
   public boolean hasCurrentActivity() {
     return currentActivity.get() != null;
+  }
+
+  public JavaScriptContextHolder getJavaScriptContextHolder() {
+    return javaScriptContextHolder;
+  }
+
+  public CatalystInstance getCatalystInstance() {
+    return catalystInstance;
   }
 
   public void onHostResume(Activity activity) {

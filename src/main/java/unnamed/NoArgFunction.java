@@ -1,0 +1,6 @@
+/* A function taking no argument. */
+package unnamed;
+
+public interface NoArgFunction {
+    Object invoke();
+}

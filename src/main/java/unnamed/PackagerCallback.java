@@ -1,0 +1,5 @@
+/* Told whether the packager runs; DevToolsDelegate.setPackagerCallback takes one. */
+package unnamed;
+
+public interface PackagerCallback {
+}

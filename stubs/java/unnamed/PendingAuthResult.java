@@ -1,0 +1,6 @@
+/* Stand-in for the Expo promise an authentication settles. */
+package unnamed;
+
+public interface PendingAuthResult {
+    void resolve(Object value);
+}
