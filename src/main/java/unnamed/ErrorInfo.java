@@ -10,4 +10,10 @@ public class ErrorInfo extends RuntimeException {
         super("error " + code);
         this.code = code;
     }
+
+    /** An error about something named, such as a permission that is not declared. */
+    public ErrorInfo(String name, int code) {
+        super(name + ": error " + code);
+        this.code = code;
+    }
 }

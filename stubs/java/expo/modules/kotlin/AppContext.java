@@ -2,14 +2,18 @@
  * Stand-in for Expo modules core's AppContext: what a module sees of the React instance that
  * created it (the React context, the activity in front) and where its events go. The project reaches
  * it from a module as runtime, host or bridge, and the React context through its holders store,
- * host and err.
+ * host, err and contextHolder.
  */
 package expo.modules.kotlin;
 
 import android.app.Activity;
 import android.content.Context;
 
+import android.content.pm.PackageManager;
+
 import com.facebook.react.bridge.ReactApplicationContext;
+
+import expo.modules.interfaces.permissions.Permissions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -47,6 +51,7 @@ public class AppContext {
   public final ContextHolder store = new ContextHolder();
   public final ContextHolder host = store;
   public final ContextHolder err = store;
+  public final ContextHolder contextHolder = store;
   /** Where async functions run. */
   public final CoroutineScope modulesQueue;
   private final List<SentEvent> sentEvents = new ArrayList<>();
@@ -58,6 +63,37 @@ public class AppContext {
 
   public ReactApplicationContext getReactContext() {
     return contextRef.get();
+  }
+
+  /**
+   * The permissions of the app. No dialog can be shown here: asking reports what is granted
+   * already. Null while the React context is gone.
+   */
+  public Permissions getPermissions() {
+    ReactApplicationContext context = contextRef.get();
+    if (context == null) {
+      return null;
+    }
+    return new Permissions() {
+      @Override
+      public void askForPermissions(ResponseListener listener, String... permissions) {
+        Map<String, Boolean> result = new java.util.LinkedHashMap<>();
+        for (String permission : permissions) {
+          result.put(permission, hasGrantedPermissions(permission));
+        }
+        listener.onResult(result);
+      }
+
+      @Override
+      public boolean hasGrantedPermissions(String... permissions) {
+        for (String permission : permissions) {
+          if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            return false;
+          }
+        }
+        return true;
+      }
+    };
   }
 
   public Activity getActivity() {
