@@ -1,6 +1,7 @@
 /*
  * A module that can be switched on and off and that registers shared callbacks through its app
- * context (the part of expo-image's module that ComponentCallbackAction acts on).
+ * context (the part of expo-image's module that ComponentCallbackAction acts on); while on, it
+ * tells JavaScript of each image loaded.
  */
 package unnamed;
 

@@ -170,7 +170,7 @@ class ExpoPiecesTest {
     }
 
     @Test
-    fun locationPermissionsReportTheGrantAndRefuseAnUndeclaredNotificationPermission() {
+    fun locationPermissionRequestReportsTheGrantedAccuracy() {
         val module = LocationModule()
         module.attach(AppContext(ReactApplicationContext(application), CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)))
         assertEquals("denied", (runBlocking { module.requestLocationPermissions() } as Map<*, *>)["status"])
