@@ -6,7 +6,9 @@ import java.util.Iterator;
 import java.util.Locale;
 
 public abstract class Bech32 {
-    public static final int[] GENERATOR = new int[0];
+    // BIP-173 generator of the checksum and the 32-character alphabet of the 5-bit values.
+    public static final int[] GENERATOR = {0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3};
+    public static final String CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
 
     public static final byte[] decode(String expectedHrp, String bech32) {
         bech32.getClass();
@@ -27,7 +29,7 @@ public abstract class Bech32 {
         ArrayList arrayList = new ArrayList(substring2.length());
         int charIndex;
         for (int i2 = 0; i2 < substring2.length(); i2 = CollectionSteps.addAndAdvance(charIndex, i2, 1, arrayList)) {
-            charIndex = StringUtils.indexOf("", substring2.charAt(i2), 0, 6);
+            charIndex = StringUtils.indexOf(CHARSET, substring2.charAt(i2), 0, 6);
             if (charIndex < 0) {
                 BufferSource.fail("Invalid character");
                 return null;

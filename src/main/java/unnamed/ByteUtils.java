@@ -17,6 +17,25 @@ public abstract class ByteUtils {
         return builder.toString();
     }
 
+    /** The first array followed by the second. */
+    public static int[] concat(int[] first, int[] second) {
+        int[] joined = Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, joined, first.length, second.length);
+        return joined;
+    }
+
+    /** The values, each put through transform, joined with the separator. The flags are unused. */
+    public static String joinToString(int[] values, CharSequence separator, Function1 transform, int flags) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < values.length; i++) {
+            if (i > 0) {
+                builder.append(separator);
+            }
+            builder.append(transform.invoke(values[i]));
+        }
+        return builder.toString();
+    }
+
     public static Seq asSequence(Seq[] sequences) {
         return new SimpleSequence(1, Arrays.asList(sequences));
     }

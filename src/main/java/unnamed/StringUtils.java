@@ -60,6 +60,14 @@ public abstract class StringUtils {
         return text.indexOf(character, startIndex);
     }
 
+    /**
+     * The last index of the character at or before startIndex, or -1. Flag bit 2 means no start
+     * was given, so the search starts at the end.
+     */
+    public static int lastIndexOf(String text, char character, int startIndex, int flags) {
+        return text.lastIndexOf(character, (flags & 2) != 0 ? text.length() - 1 : startIndex);
+    }
+
     /** The first count characters, or the whole text when it is shorter. */
     public static String take(int count, String text) {
         return text.substring(0, Math.min(count, text.length()));
