@@ -17,6 +17,14 @@ public abstract class ByteUtils {
         return builder.toString();
     }
 
+    /** The bytes from start up to, not including, end. */
+    public static byte[] copyOfRange(byte[] bytes, int start, int end) {
+        if (end > bytes.length) {
+            throw new IndexOutOfBoundsException("toIndex (" + end + ") is greater than size (" + bytes.length + ").");
+        }
+        return Arrays.copyOfRange(bytes, start, end);
+    }
+
     /** The first array followed by the second. */
     public static int[] concat(int[] first, int[] second) {
         int[] joined = Arrays.copyOf(first, first.length + second.length);

@@ -8,23 +8,24 @@ package expo.modules.marmottest;
 
 import com.goterl.lazysodium.LazySodiumAndroid;
 
+import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.Arrays;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AppException;
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.Bech32;
+import unnamed.BufferSource;
 import unnamed.ByteUtils;
-import unnamed.CoroutineContinuation;
-import unnamed.CoroutineScope2;
-import unnamed.Failures;
 import unnamed.LazyValue;
-import unnamed.ResultChecks;
 import unnamed.SodiumHolder;
 import unnamed.SuspendingLambda;
-import unnamed.TextCharsets;
+import unnamed.UserFacingException;
 
 /** Opens an "ncryptsec" backup with its password and returns the 32-byte secret. */
 public final class BackupDecryptor extends SuspendingLambda implements Function2 {
@@ -34,7 +35,7 @@ public final class BackupDecryptor extends SuspendingLambda implements Function2
     public BackupDecryptor(
         String backupText,
         String str,
-        CoroutineContinuation continuation
+        Continuation continuation
     ) {
         // Arity 2 matches the invoke(scope, continuation) signature.
         super(2, continuation);
@@ -43,14 +44,14 @@ public final class BackupDecryptor extends SuspendingLambda implements Function2
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a new instance that carries the same backup text and password.
         return new BackupDecryptor($backupText, $password, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope2, Object continuation) {
-        return ((BackupDecryptor) create((CoroutineScope2) coroutineScope2, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BackupDecryptor) create((CoroutineScope) coroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class BackupDecryptor extends SuspendingLambda implements Function2
         try {
             // If the coroutine was resumed with a failure, it is rethrown here before any work is
             // done.
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             LazyValue sodium = SodiumHolder.lazySodium;
             String backupText = this.$backupText;
             String password = this.$password;
@@ -72,14 +73,14 @@ public final class BackupDecryptor extends SuspendingLambda implements Function2
             }
             // Layout: version, log2(N), 16-byte salt, 24-byte nonce, 1-byte key security, 48-byte ciphertext.
             if (decoded.length != 91 || decoded[0] != 2) {
-                Failures.fail("This backup was made in a format Draririo cannot read");
+                BufferSource.fail("This backup was made in a format Draririo cannot read");
                 return null;
             }
             byte logN = decoded[1];
             // Only log2(N) values 16 to 22 inclusive are accepted, which caps the scrypt memory
             // cost; for example, 16 gives N = 65536.
             if (logN < 16 || logN >= 23) {
-                Failures.fail("This backup was made in a format Draririo cannot read");
+                BufferSource.fail("This backup was made in a format Draririo cannot read");
                 return null;
             }
             byte[] salt = ByteUtils.copyOfRange(decoded, 2, 18);
@@ -89,7 +90,7 @@ public final class BackupDecryptor extends SuspendingLambda implements Function2
             byte[] keySecurity = ByteUtils.copyOfRange(decoded, 42, 43);
             byte[] ciphertext = ByteUtils.copyOfRange(decoded, 43, 91);
             String normalized = Normalizer.normalize(password, Normalizer.Form.NFKC);
-            byte[] passwordBytes = normalized.getBytes(TextCharsets.utf8);
+            byte[] passwordBytes = normalized.getBytes(StandardCharsets.UTF_8);
             byte[] key = new byte[32];
             // 48 ciphertext bytes minus the 16-byte Poly1305 tag leaves exactly 32 plaintext
             // bytes.
@@ -108,9 +109,9 @@ public final class BackupDecryptor extends SuspendingLambda implements Function2
                         .cryptoAeadXChaCha20Poly1305IetfDecrypt(plaintext, new long[]{0L}, null, ciphertext, ciphertext.length,
                         keySecurity, keySecurity.length, nonce, key);
                 // A wrong password and a tampered payload both fail tag verification, so both end
-                // up as this AppException with code 11.
+                // up as this UserFacingException with code 11.
                 if (!opened) {
-                    throw new AppException("That password does not open this backup", 11);
+                    throw new UserFacingException("That password does not open this backup", 11);
                 }
                 // The plaintext is returned to the caller and is not wiped here; only the password
                 // bytes and the key are.
