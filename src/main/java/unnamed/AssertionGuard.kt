@@ -10,4 +10,8 @@ object AssertionGuard {
 
     @JvmStatic
     fun fail(cause: Throwable): Nothing = throw RuntimeException(cause)
+
+    @JvmStatic
+    @JvmOverloads
+    fun fail(message: String = "assertion failed"): Nothing = throw IllegalStateException(message)
 }
