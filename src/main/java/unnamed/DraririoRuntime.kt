@@ -14,8 +14,8 @@ import android.content.SharedPreferences
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.util.Log
-import dev.ipf.marmotkit.AccountSummaryFfi
 import dev.ipf.marmotkit.Marmot
+import dev.ipf.marmotkit.MarmotAndroid
 import dev.ipf.marmotkit.MarmotDeploymentFfi
 import dev.ipf.marmotkit.MarmotOptions
 import dev.ipf.marmotkit.RelayPolicyFfi
@@ -25,6 +25,8 @@ import dev.ipf.marmotkit.marmotDeploymentNeutral
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.URL
+import java.security.MessageDigest
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -97,21 +99,21 @@ object DraririoRuntime {
         AppStartup.prepare(context.applicationContext)
 
         // Local media server for nearby sharing; it stays off when the port is already in use.
-        NearbyMedia.blobUrl = blobUrl
+        MediaServer.serverUrl = blobUrl
 
         val mediaContext = context.applicationContext
 
         // The null check inside this block lets only the first start bind the server, even when
         // calls run in parallel.
-        synchronized(NearbyMedia) {
+        synchronized(MediaServer::class.java) {
 
-            if (NearbyMedia.serverSocket == null) {
+            if (MediaServer.serverSocket == null) {
 
                 val mediaDir = File(mediaContext.noBackupFilesDir, "nearby-media")
 
                 mediaDir.mkdirs()
 
-                NearbyMedia.mediaDir = mediaDir
+                MediaServer.cacheDir = mediaDir
 
                 val socket = try {
 
@@ -131,20 +133,20 @@ object DraririoRuntime {
 
                 if (socket != null) {
 
-                    NearbyMedia.serverSocket = socket
+                    MediaServer.serverSocket = socket
 
                     // Runs as a daemon thread, so it does not keep the process alive.
-                    thread(isDaemon = true, name = "nearby-media") { NearbyMedia.serve(socket) }
+                    thread(isDaemon = true, name = "nearby-media") { MediaServer.serve(socket) }
 
                     Log.i(
                         "NearbyMedia",
-                        "media server on this phone is running with " + NearbyMedia.mediaFiles().size + " files"
+                        "media server on this phone is running with " + MediaServer.listCachedFiles().size + " files"
                     )
                 }
             }
         }
 
-        NearbySync.startIfEnabled(context.applicationContext)
+        NearbySync.resumeIfEnabled(context.applicationContext)
 
         val accountId = lock.withLock {
 
@@ -197,7 +199,7 @@ object DraririoRuntime {
 
             val appContext = context.applicationContext
 
-            ScheduledMessages.scope.launch { ScheduledMessages.start(appContext) }
+            ScheduledMessages.scope.launch { ScheduledMessages.processDueMessages(appContext) }
         }
 
         return accountId
@@ -209,7 +211,7 @@ object DraririoRuntime {
      */
     private suspend fun startMarmot(context: Context, relaysList: List<String>, blobUrl: String): Marmot {
 
-        MarmotSetup.init(context)
+        MarmotAndroid.initialize(context)
 
         val runtimeDir = File(context.noBackupFilesDir, "draririo")
 
@@ -246,7 +248,7 @@ object DraririoRuntime {
         )
 
         // The constructor runs on the IO dispatcher. start() then runs in the caller's context.
-        val started = withContext(Dispatchers.IO) { Marmot(runtimePath, relaysList, options) }
+        val started = withContext(Dispatchers.IO) { Marmot.newWithConfiguration(runtimePath, relaysList, options) }
 
         started.start()
 
@@ -325,11 +327,12 @@ object DraririoRuntime {
         // The trimmed name is used both as name and as display name.
         val profile = UserProfileMetadataFfi(cleanName, cleanName, null, null, null, null, null)
 
-        val accountId: String = MarmotCalls.call {
-            marmot.createIdentity(
+        val accountId: String = MarmotPushManager.retryWithBackoff {
+            marmot.createIdentityWithInitialProfile(
                 profile = profile,
-                accountLabel = null
-            )
+                defaultRelays = relays,
+                bootstrapRelays = relays
+            ).account.accountIdHex
         }
 
         // A failed photo upload does not undo the new account. The caller sees isPhotoSaved =
@@ -383,7 +386,7 @@ object DraririoRuntime {
 
         if (profile == null) {
 
-            MarmotCalls.call { marmot.refreshProfile(accountId) }
+            MarmotPushManager.retryWithBackoff { marmot.refreshProfile(accountId, relays) }
 
             profile = marmot.userProfile(accountId)
         }
@@ -398,7 +401,10 @@ object DraririoRuntime {
             photoBytes = withContext(Dispatchers.IO) { localPhoto.readBytes() }
         } else profile?.picture?.let { url ->
             photoBytes = try {
-                val downloaded = marmot.downloadProfileImage(url, 2097152uL)
+                // The download result carries no bytes in the bindings; once the core has found the
+                // image within the cap, the bytes are read from the URL.
+                marmot.downloadProfileImage(url, 2097152uL)
+                val downloaded = withContext(Dispatchers.IO) { URL(url).readBytes() }
                 // Keep a local copy so the next summary does not download it again.
                 withContext(Dispatchers.IO) { localPhoto.writeBytes(downloaded) }
                 downloaded
@@ -466,7 +472,7 @@ object DraririoRuntime {
             about = bio.ifEmpty { null }
         )
 
-        MarmotCalls.call { marmot.updateUserProfile(accountId, updatedProfile) }
+        MarmotPushManager.retryWithBackoff { marmot.publishUserProfileUsingAccountRelays(accountId, updatedProfile) }
     }
 
     suspend fun wipeAccount() {
@@ -493,7 +499,7 @@ object DraririoRuntime {
 
         // Chats that could not be left and relays that could not be cleaned are only logged. The
         // wipe still counts as done, and local storage is cleaned afterwards.
-        val outcome: WipeOutcomeFfi = MarmotCalls.call { marmot.wipeIdentity(accountId) }
+        val outcome: WipeOutcomeFfi = MarmotPushManager.retryWithBackoff { marmot.signOutAndWipe(accountId) }
 
         if (outcome.groupLeaveFailures.isNotEmpty() || outcome.keyPackageFailures.isNotEmpty()) {
 
@@ -526,7 +532,7 @@ object DraririoRuntime {
 
             val secretKey = Hex.encode(secretBytes)
 
-            val account: AccountSummaryFfi = MarmotCalls.call { marmot.importAccount(secretKey) }
+            val account = MarmotPushManager.retryWithBackoff { marmot.login(secretKey, relays, relays) }.account
 
             val importedId = account.accountIdHex
 
@@ -606,14 +612,18 @@ object DraririoRuntime {
         aloneOnThisPhone: Boolean
     ) {
 
-        val pictureUrl: String = MarmotCalls.call {
+        val pictureUrl: String = MarmotPushManager.retryWithBackoff {
 
-            uploadProfileImage(accountId, photoBytes, mimeType)
+            uploadProfileImageRequest(accountId, photoBytes, mimeType, blobUrl)
+
+            // The upload result carries no URL in the bindings; the blob server keeps the image
+            // under its SHA-256, so that is where it is found.
+            blobUrl.trimEnd('/') + "/" + Hex.encode(MessageDigest.getInstance("SHA-256").digest(photoBytes))
         }
 
-        MarmotCalls.call {
+        MarmotPushManager.retryWithBackoff {
 
-            updateUserProfile(accountId, profile.copy(picture = pictureUrl))
+            publishUserProfileUsingAccountRelays(accountId, profile.copy(picture = pictureUrl))
         }
 
         withContext(Dispatchers.IO) {
@@ -715,9 +725,9 @@ object DraririoRuntime {
 
         if (profile == null) {
 
-            MarmotCalls.call {
+            MarmotPushManager.retryWithBackoff {
 
-                refreshProfile(accountId)
+                refreshProfile(accountId, relays)
             }
 
             profile = userProfile(accountId)
@@ -755,7 +765,7 @@ object DraririoRuntime {
 
             if (previous == null) {
 
-                MarmotCalls.call { marmot.updateUserProfile(accountId, profile.copy(picture = null)) }
+                MarmotPushManager.retryWithBackoff { marmot.publishUserProfileUsingAccountRelays(accountId, profile.copy(picture = null)) }
 
                 withContext(Dispatchers.IO) { ownPhotoFile(accountId).delete() }
 
@@ -818,9 +828,9 @@ object DraririoRuntime {
 
         val profile = marmot.loadUserProfile(accountId).copy(picture = pictureUrl)
 
-        MarmotCalls.call {
+        MarmotPushManager.retryWithBackoff {
 
-            marmot.updateUserProfile(accountId, profile)
+            marmot.publishUserProfileUsingAccountRelays(accountId, profile)
         }
     }
 

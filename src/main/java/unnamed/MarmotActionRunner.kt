@@ -8,7 +8,7 @@ package unnamed
 import dev.ipf.marmotkit.PushPlatformFfi
 
 class MarmotActionRunner(
-    private val session: Account,
+    private val session: AccountSession,
     private val contactPublicKey: String,
     private val myPublicKey: String
 ) {
@@ -16,62 +16,61 @@ class MarmotActionRunner(
         // Sends visible text with one tag list made of "draririo-call" and the caller's key, so
         // the outer list holds a single two-element array.
         return this.session.marmot.sendTaggedText(
-            this.session.accountId,
+            this.session.accountIdHex,
             this.contactPublicKey,
             "📞 Call",
-            ListFactory.listOfOne(ListFactory.listOfArray(arrayOf("draririo-call", this.myPublicKey)))
+            listOf(listOf("draririo-call", this.myPublicKey))
         )
     }
 
     suspend fun sendScreenEvent(): Any? {
         // Same custom-event call as sendLongEvent, differing only in the numeric argument; no tags
         // are attached.
-        return this.session.marmot.sendCustomEvent_7hoFjp4(
-            this.session.accountId,
+        return this.session.marmot.sendCustomEvent(
+            this.session.accountIdHex,
             this.contactPublicKey,
-            25050L,
-            EmptyTagList.instance,
+            25050uL,
+            emptyList(),
             this.myPublicKey
         )
     }
 
     suspend fun deleteMessageAction(): Any? {
-        return this.session.marmot.deleteMessage(this.session.accountId, this.contactPublicKey, this.myPublicKey)
+        return this.session.marmot.deleteMessage(this.session.accountIdHex, this.contactPublicKey, this.myPublicKey)
     }
 
     suspend fun linkDeviceAction(): Any? {
         // Both trailing flags are always true here.
-        return this.session.marmot.linkDevice(this.session.accountId, this.contactPublicKey, this.myPublicKey, true, true)
+        return this.session.marmot.linkDevice(this.session.accountIdHex, this.contactPublicKey, this.myPublicKey, true, true)
     }
 
     suspend fun removeMembersAction(): Any? {
         // The one-element list means only myPublicKey is removed.
         return this.session.marmot.removeMembers(
-            this.session.accountId,
+            this.session.accountIdHex,
             this.contactPublicKey,
-            ListFactory.listOfOne(this.myPublicKey)
+            listOf(this.myPublicKey)
         )
     }
 
     suspend fun sendLongEvent(): Any? {
-        return this.session.marmot.sendCustomEvent_7hoFjp4(
-            this.session.accountId,
+        return this.session.marmot.sendCustomEvent(
+            this.session.accountIdHex,
             this.contactPublicKey,
-            4450L,
-            EmptyTagList.instance,
+            4450uL,
+            emptyList(),
             this.myPublicKey
         )
     }
 
     suspend fun upsertPush(): Any? {
-        // Registers with the FCM platform, using the first stored push token, or null when the
-        // account has none.
+        // Registers with the FCM platform, with the session's first relay as the relay hint.
         return this.session.marmot.upsertPushRegistration(
-            this.session.accountId,
+            this.session.accountIdHex,
             PushPlatformFfi.FCM,
             this.contactPublicKey,
             this.myPublicKey,
-            ListQueries.firstOrNull(session.pushTokens) as String?
+            session.relays.first()
         )
     }
 }

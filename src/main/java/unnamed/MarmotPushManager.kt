@@ -1,6 +1,7 @@
 /*
- * Keeps one shared Marmot runtime per process and uses it to create or reuse a stored account,
- * sync its push group registrations and register the device's Firebase token with a push server.
+ * Keeps one shared Marmot runtime per process and uses it to create or reuse a stored account
+ * and register the device's Firebase token with a push server, which the core shares with the
+ * account's groups.
  * Every public call goes through openRuntime first, which a mutex guards so the runtime is opened
  * only once. The account id lives in the "marmot-push-test" preferences under "account", so
  * acceptPendingInvites does nothing until registerPush has stored one. Core calls that may report
@@ -14,9 +15,10 @@ import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
 import dev.ipf.marmotkit.ChatListRowFfi
 import dev.ipf.marmotkit.Marmot
+import dev.ipf.marmotkit.MarmotAndroid
 import dev.ipf.marmotkit.MarmotKitException
 import dev.ipf.marmotkit.MarmotOptions
-import dev.ipf.marmotkit.PushRegistrationSyncResultFfi
+import dev.ipf.marmotkit.PushPlatformFfi
 import dev.ipf.marmotkit.RelayPolicyFfi
 import dev.ipf.marmotkit.marmotDeploymentNeutral
 import kotlin.coroutines.resume
@@ -49,22 +51,22 @@ object MarmotPushManager {
             // Returns the cached runtime directly, skipping load and start, so later calls with
             // different relay or blob URLs still get the first runtime's settings.
             runtime?.let { return it }
-            MarmotLoader.load(context)
+            MarmotAndroid.initialize(context)
             // noBackupFilesDir keeps the runtime's storage out of Android backups; mkdirs does
             // nothing if the directory already exists.
             val dir = java.io.File(context.noBackupFilesDir, "marmot-push").apply { mkdirs() }
             val options = MarmotOptions(
                 relayPolicy = RelayPolicyFfi.ALLOW_LOOPBACK_RELAYS_AND_BLOBS,
-                provider = "draririo-test",
+                clientName = "draririo-test",
                 deployment = (marmotDeploymentNeutral()).copy(
-                    blossomUrls = listOf(blossomUrl),
-                    pushBundleId = "draririo.test.push",
+                    newGroupMediaEndpoints = listOf(blossomUrl),
+                    keychainService = "draririo.test.push",
                 ),
             )
             Log.i("MarmotPush", "STEP opening runtime")
             // Construction is moved to Dispatchers.IO while the mutex stays held across the
             // suspension, which a coroutine Mutex allows.
-            val opened = withContext(Dispatchers.IO) { Marmot(dir.absolutePath, relayUrl, options) }
+            val opened = withContext(Dispatchers.IO) { Marmot.newWithConfiguration(dir.absolutePath, listOf(relayUrl), options) }
             Log.i("MarmotPush", "STEP runtime opened, starting")
             opened.start()
             Log.i("MarmotPush", "STEP runtime started")
@@ -90,7 +92,7 @@ object MarmotPushManager {
      * Runs [block], retrying after 500 ms while the account worker reports busy;
      * after 40 busy attempts the block is run once more without retry.
      */
-    private suspend fun <T> retryWithBackoff(block: suspend () -> T): T {
+    suspend fun <T> retryWithBackoff(block: suspend () -> T): T {
         repeat(40) {
             try {
                 // A non-busy success returns from the whole function at once; any other exception
@@ -122,14 +124,14 @@ object MarmotPushManager {
         val invites: List<ChatListRowFfi> = withContext(Dispatchers.IO) {
             // Listing runs once without retryWithBackoff, so an AccountWorkerBusy here reaches the
             // caller.
-            runtime.coreAccountRuntime(account).listPendingGroupInvitations()
+            runtime.chatList(account, false).filter { it.pendingConfirmation }
         }
         for (invite in invites) {
             retryWithBackoff {
                 withContext(Dispatchers.IO) {
                     // Invitations are accepted one at a time; if one fails, the loop stops,
                     // earlier ones stay accepted and registerPush is not run.
-                    runtime.coreAccountRuntime(account).acceptPendingInvitation(invite)
+                    runtime.acceptGroupInvite(account, invite.groupIdHex)
                 }
             }
         }
@@ -161,31 +163,21 @@ object MarmotPushManager {
         if (account == null) {
             account = retryWithBackoff {
                 withContext(Dispatchers.IO) {
-                    runtime.createIdentity(relayUrl)
+                    runtime.createIdentity(listOf(relayUrl), listOf(relayUrl)).account.accountIdHex
                 }
             }
             prefs.edit().putString("account", account).apply()
         }
-        retryWithBackoff {
-            withContext(Dispatchers.IO) {
-                // Runs before the token fetch, so a failure here stops registration before
-                // Firebase is contacted.
-                runtime.coreAccountRuntime(account).syncPushGroupRegistrations(emptyList())
-            }
-        }
         // Not wrapped in retryWithBackoff, so a Firebase failure propagates straight to the
         // caller.
         val token = fetchToken()
-        val reg: PushRegistrationSyncResultFfi = retryWithBackoff {
+        retryWithBackoff {
             withContext(Dispatchers.IO) {
-                runtime.coreAccountRuntime(account).syncPushRegistrationToPushServerV2WithLocalShare(
-                    token,
-                    pushServerXOnlyPubkey,
-                    relayUrl,
-                )
+                // The core shares the registration with the account's groups.
+                runtime.upsertPushRegistration(account, PushPlatformFfi.FCM, token, pushServerXOnlyPubkey, relayUrl)
             }
         }
-        Log.i("MarmotPush", "registered fingerprint=${reg.registration.tokenFingerprint} share=${reg.share}")
+        Log.i("MarmotPush", "registered push for $account")
         // Returns the account id, whether newly created or read from preferences.
         return account
     }

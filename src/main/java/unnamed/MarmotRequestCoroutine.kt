@@ -10,7 +10,8 @@ import dev.ipf.marmotkit.Marmot
 import dev.ipf.marmotkit.MediaAttachmentReferenceFfi
 import dev.ipf.marmotkit.MediaFileTransferControlFfi
 import dev.ipf.marmotkit.MediaFileUploadRequestFfi
-import dev.ipf.marmotkit.MediaUploadResultFfi
+import dev.ipf.marmotkit.MediaLocatorFfi
+import dev.ipf.marmotkit.MediaUploadPreparedFfi
 import dev.ipf.marmotkit.TimelineMessageRecordFfi
 import dev.ipf.marmotkit.UserProfileMetadataFfi
 
@@ -22,7 +23,7 @@ internal suspend fun Marmot.sendCustomEventRequest(
     groupIdHex: String,
     content: String
 ) = sendCustomEvent(
-    accountIdHex = accountIdHex,
+    accountRef = accountIdHex,
     groupIdHex = groupIdHex,
     kind = 25050uL,
     tags = emptyList(),
@@ -32,42 +33,42 @@ internal suspend fun Marmot.sendCustomEventRequest(
 /**
  * accountId is passed as the pubkey, while the account id comes from the session.
  */
-internal suspend fun MarmotSession.uploadMediaFileRequest(
+internal suspend fun AccountSession.uploadMediaFileRequest(
     accountId: String,
     request: MediaFileUploadRequestFfi
-): MediaUploadResultFfi = MediaFileTransferControlFfi().use { control ->
+): MediaUploadPreparedFfi = MediaFileTransferControlFfi().use { control ->
     this.marmot.uploadMediaFiles(
-        accountIdHex = this.accountIdHex,
-        accountPubkeyHex = accountId,
+        accountRef = this.accountIdHex,
+        groupIdHex = accountId,
         request = request,
         control = control
     )
 }
 
 /**
- * The relay list goes positionally into the first parameter of the attachment's copy, so the
- * caller's reference itself is left as it was.
+ * The relay list becomes the locators of the attachment's copy, so the caller's reference itself
+ * is left as it was.
  */
 internal suspend fun AccountSession.downloadMediaRequest(
     accountId: String,
     attachment: MediaAttachmentReferenceFfi,
     bootstrapRelayUrls: ArrayList<String>
 ) = marmot.downloadMedia(
-    accountIdHex = accountIdHex,
-    accountPubkeyHex = accountId,
-    attachment =
+    accountRef = accountIdHex,
+    groupIdHex = accountId,
+    reference =
         attachment.copy(
-            bootstrapRelayUrls
+            bootstrapRelayUrls.map { MediaLocatorFfi("url", it) }
         ),
 )
 
 internal suspend fun AccountSession.uploadMediaFilesForAccountRequest(
     accountId: String,
     request: MediaFileUploadRequestFfi
-): MediaUploadResultFfi = MediaFileTransferControlFfi().use { control ->
+): MediaUploadPreparedFfi = MediaFileTransferControlFfi().use { control ->
     marmot.uploadMediaFiles(
-        accountIdHex = accountIdHex,
-        accountPubkeyHex = accountId,
+        accountRef = accountIdHex,
+        groupIdHex = accountId,
         request =
             request,
         control = control
@@ -82,7 +83,7 @@ internal suspend fun AccountSession.sendReplyEventRequest(
     tags: List<List<String>>,
     reply: TimelineMessageRecordFfi
 ) = marmot.sendCustomEvent(
-    accountIdHex = accountIdHex,
+    accountRef = accountIdHex,
     groupIdHex = accountId,
     kind = 4452uL,
     tags = tags,
@@ -96,27 +97,29 @@ internal suspend fun AccountSession.sendReplyEventRequest(
 internal suspend fun Marmot.publishUserProfileRequest(
     accountIdHex: String,
     profile: UserProfileMetadataFfi,
-    onelineProfile: String
+    onelineProfile: String,
+    defaultRelayUrls: List<String>
 ) = publishUserProfile(
-    accountIdHex = accountIdHex,
+    accountRef = accountIdHex,
     profile =
         profile.copy(
             name = onelineProfile
         ),
-    publicRelayUrls = defaultRelayUrls,
-    fallbackRelayUrls = defaultRelayUrls
+    defaultRelays = defaultRelayUrls,
+    bootstrapRelays = defaultRelayUrls
 )
 
 /**
- * A null mimeType falls back to image/jpeg, and no filename is sent.
+ * A null mimeType falls back to image/jpeg; the image goes to the given blob server.
  */
 internal suspend fun Marmot.uploadProfileImageRequest(
     accountIdHex: String,
     bytes: kotlin.ByteArray,
-    mimeType: String?
+    mimeType: String?,
+    blossomServer: String
 ) = uploadProfileImage(
-    accountIdHex = accountIdHex,
-    bytes = bytes,
-    mimeType = mimeType ?: "image/jpeg",
-    filename = null
+    accountRef = accountIdHex,
+    data = bytes,
+    mediaType = mimeType ?: "image/jpeg",
+    blossomServer = blossomServer
 )

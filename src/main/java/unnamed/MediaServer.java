@@ -195,6 +195,31 @@ public final class MediaServer implements TypeContext, TypeCheckerContext, TypeI
    }
 
    /**
+    * Accepts connections on the socket until it is closed, each handled by the shared instance on
+    * a thread of its own and closed after its one request.
+    */
+   public static void serve(ServerSocket socket) {
+      initSharedInstance();
+      while (!socket.isClosed()) {
+         Socket connection;
+         try {
+            connection = socket.accept();
+         } catch (IOException e) {
+            return;
+         }
+         Thread worker = new Thread(() -> {
+            try (Socket client = connection) {
+               instance.handleConnection(client);
+            } catch (IOException e) {
+               Log.w("NearbyMedia", "media connection did not close", e);
+            }
+         }, "nearby-media-connection");
+         worker.setDaemon(true);
+         worker.start();
+      }
+   }
+
+   /**
     * Synchronized, so concurrent first callers still create only one instance.
     */
    public static synchronized void initSharedInstance() {

@@ -1,0 +1,13 @@
+/*
+ * Prepares the parts of the app that the runtime's start relies on before anything is opened: the
+ * loopback media server's shared instance, which handles each connection.
+ */
+package unnamed
+
+import android.content.Context
+
+object AppStartup {
+    fun prepare(context: Context) {
+        MediaServer.initSharedInstance()
+    }
+}
