@@ -333,8 +333,8 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
          * seconds and empty content, and returns "Nostr " followed by the Base64 of the signed
          * event JSON.
          */
-        fun buildAuthHeader(account: Account, url: String, method: String, payload: ByteArray?): String {
-            val pubkey = account.pubkey
+        fun buildAuthHeader(account: AccountSession, url: String, method: String, payload: ByteArray?): String {
+            val pubkey = account.accountIdHex
             val list = StringListBuilder.of(
                 StringListBuilder.of("u", url),
                 StringListBuilder.of("method", method)
@@ -354,7 +354,7 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
             val event = ListUtils2.concat(list, StringListBuilder.ofNullable(list2))
             // The nsec is fetched from the key vault on every call and Bech32-decoded with the
             // "nsec" prefix into raw key bytes.
-            val nsec = account.keyVault.revealNsec(pubkey)
+            val nsec = account.marmot.revealNsec(pubkey)
             val sk = Bech32.decode("nsec", nsec)
             try {
                 val json = signEvent(sk, pubkey, System.currentTimeMillis() / 1000L, 27235, event, "")
@@ -450,14 +450,14 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
         val jSONObject = ApiHelper.requestApi("/api/username", "POST", body, true) as JSONObject
         // The name is taken from the server reply rather than from the input.
         val newName = jSONObject.optString("username", "").takeIf { it.isNotEmpty() }
-        val session = SessionRuntime.instance.getSession()
+        val session = DraririoRuntime.getSession()
         // Builds name@host from the host of the session's server URL, or null when the server
         // returned no name. It then passes that value to updateProfilePicture. A malformed
         // serverUrl makes the URL constructor throw.
-        val url = URL(session.serverUrl)
+        val url = URL(session.blobUrl)
         val host = url.host
         val nip05 = if (newName != null) "$newName@$host" else null
-        SessionRuntime.instance.updateProfilePicture(nip05)
+        DraririoRuntime.updateProfilePicture(nip05)
         return newName
     }
 

@@ -14,7 +14,7 @@ suspend fun watchCallSignals(
     subscription: MessagesSubscription,
     onMessage: (Map<String, Any?>) -> Unit,
     chatId: String,
-    account: Account,
+    account: AccountSession,
 ) {
     subscription.use { sub ->
         try {
@@ -32,7 +32,7 @@ suspend fun watchCallSignals(
                         "chatId" to chatId,
                         "senderId" to message.sender,
                         "content" to message.plaintext,
-                        "isMine" to (message.sender == account.userId),
+                        "isMine" to (message.sender == account.accountIdHex),
                     ))
                 }
             }

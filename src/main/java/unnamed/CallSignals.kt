@@ -95,7 +95,7 @@ object CallSignals {
             val groupId = chat["id"] as String
             val query = TimelineMessageQueryFfi(groupId, null, null, null, null, window = 300u)
             val page = MarmotPushManager.retryWithBackoff {
-                session.marmot.listTimelineMessages(session.accountId, query)
+                session.marmot.listTimelineMessages(session.accountIdHex, query)
             }
             val events = page.messages
             val eventsByCall = groupEventsByCall(session, events)
@@ -103,7 +103,7 @@ object CallSignals {
             for (ev in events) {
                 if (ev.deleted) continue
                 val payload = buildCallPayload(ev, events, eventsByCall) ?: continue
-                val isMine = ev.direction == "sent" || ev.sender == session.accountId
+                val isMine = ev.direction == "sent" || ev.sender == session.accountIdHex
                 results.add(payload + mapOf("chat" to chat, "isMine" to isMine, "time" to ev.timelineAt.toDouble()))
             }
         }
@@ -117,14 +117,14 @@ object CallSignals {
         val session = DraririoRuntime.getSession()
         val query = TimelineMessageQueryFfi(groupId, null, null, null, null, window = 60u)
         val page = MarmotPushManager.retryWithBackoff {
-            session.marmot.listTimelineMessages(session.accountId, query)
+            session.marmot.listTimelineMessages(session.accountIdHex, query)
         }
         // Now is in seconds. The 45-second window on both sides also admits messages stamped
         // slightly ahead of the local clock.
         val now = System.currentTimeMillis() / 1000
         return page.messages
             .filter { ev ->
-                ev.kind == 25050uL && ev.sender != session.accountId && !ev.deleted &&
+                ev.kind == 25050uL && ev.sender != session.accountIdHex && !ev.deleted &&
                     (now - ev.timelineAt.toLong()) in -45L..45L
             }
             .sortedBy { it.timelineAt }
@@ -138,16 +138,16 @@ object CallSignals {
         val session = DraririoRuntime.getSession()
         val t0 = System.currentTimeMillis()
         MarmotPushManager.retryWithBackoff {
-            session.marmot.sendChatMessage(session.accountId, groupId, callId)
+            session.marmot.sendChatMessage(session.accountIdHex, groupId, callId)
         }
         // The logged time includes any retries.
         Log.i("DraririoCalls", "ring message sent in ${System.currentTimeMillis() - t0} ms")
     }
 
-    suspend fun findPendingOffer(session: FfiAccountSession, groupId: String): TimelineMessageRecordFfi? {
+    suspend fun findPendingOffer(session: AccountSession, groupId: String): TimelineMessageRecordFfi? {
         val query = TimelineMessageQueryFfi(groupId, null, null, null, null, window = 60u)
         val page = MarmotPushManager.retryWithBackoff {
-            session.marmot.listTimelineMessages(session.accountId, query)
+            session.marmot.listTimelineMessages(session.accountIdHex, query)
         }
         val now = System.currentTimeMillis() / 1000
         // Only call events within 45 seconds of now are considered, both for offers and for
@@ -158,7 +158,7 @@ object CallSignals {
         // pending.
         val endedCallIds = callEvents.mapNotNull { extractCallId(it.plaintext) }.toSet()
         val pendingOffers = recentCallEvents.filter { ev ->
-            ev.sender != session.accountId &&
+            ev.sender != session.accountIdHex &&
                 ev.plaintext.contains("\"type\":\"offer\"") &&
                 extractCallId(ev.plaintext) !in endedCallIds
         }
@@ -176,7 +176,7 @@ object CallSignals {
         val session = DraririoRuntime.getSession()
         val t0 = System.currentTimeMillis()
         MarmotPushManager.retryWithBackoff {
-            session.marmot.sendChatMessage(session.accountId, groupId, json)
+            session.marmot.sendChatMessage(session.accountIdHex, groupId, json)
         }
         val type = typeRegex.find(json)?.groupValues?.getOrNull(1)
         Log.i("DraririoCalls", "call signal $type sent in ${System.currentTimeMillis() - t0} ms")
@@ -188,13 +188,13 @@ object CallSignals {
         activeJobs.remove(groupId)?.cancel()
         val session = DraririoRuntime.getSession()
         // The subscription filters to kind 25050 only.
-        val sub = session.marmot.subscribeMessages(session.accountId, groupId, 0u, listOf(25050uL))
+        val sub = session.marmot.subscribeMessages(session.accountIdHex, groupId, 0u, listOf(25050uL))
         activeJobs[groupId] = scope.launch(block = WatchSubscription(sub, callback, groupId, session))
     }
 
     // ---- helpers ----
 
-    suspend fun awaitReply(session: FfiAccountSession, groupId: String): TimelineMessageRecordFfi? {
+    suspend fun awaitReply(session: AccountSession, groupId: String): TimelineMessageRecordFfi? {
         // Tries four times and waits 700 ms after each miss, including the last, so it waits at
         // most 2.8 s before returning null.
         repeat(4) {
@@ -222,7 +222,7 @@ object CallSignals {
     }
 
     fun groupEventsByCall(
-        session: FfiAccountSession,
+        session: AccountSession,
         events: List<TimelineMessageRecordFfi>,
     ): LinkedHashMap<String, MutableList<Map<String, Any?>>> {
         // Sorting by time first makes each call's event list chronological.
@@ -230,7 +230,7 @@ object CallSignals {
         val pairs = callEvents.mapNotNull { ev ->
             val type = signalTypeRegex.find(ev.plaintext)?.groupValues?.getOrNull(1) ?: return@mapNotNull null
             val callId = extractCallId(ev.plaintext) ?: return@mapNotNull null
-            Pair(callId, mapOf("type" to type, "isMine" to (ev.sender == session.accountId), "time" to ev.timelineAt.toDouble()))
+            Pair(callId, mapOf("type" to type, "isMine" to (ev.sender == session.accountIdHex), "time" to ev.timelineAt.toDouble()))
         }
         // LinkedHashMap keeps call ids in the order of their first event. For example, bye for B
         // at 5 and answer for A at 7 give the key order B, A.

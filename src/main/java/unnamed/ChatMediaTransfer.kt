@@ -26,11 +26,11 @@ internal object ChatMediaTransfer {
 
     // Returns a file:// URI of the attachment, downloading it into the local cache if it is not there yet.
     suspend fun downloadAttachment(groupId: String, messageIdHex: String, getAttachment: (TimelineMessageRecordFfi) -> MediaAttachmentReferenceFfi?): String {
-        val account = DraririoRuntime.getManager()
+        val account = DraririoRuntime.getSession()
         // Only the messages this query returns are searched. A message outside that result, or a
         // selector that yields null, ends in the "could not be found" error.
         val query = TimelineMessageQueryFfi(groupId, null, null, null, null, 0, false, null, null, null, null, null, 200u)
-        val messages = account.marmot.timelineMessages(account.accountRef, query).messages
+        val messages = account.marmot.timelineMessages(account.accountIdHex, query).messages
         val attachments = messages.find {
             it.messageIdHex == messageIdHex
         }?.let {
@@ -43,8 +43,8 @@ internal object ChatMediaTransfer {
             return "file://" + file.absolutePath
         } else {
             val result = try {
-                MarmotRetry.retryWithBackoff {
-                    account.marmot.downloadMediaFfi(account.accountRef, groupId, attachments)
+                MarmotPushManager.retryWithBackoff {
+                    account.marmot.downloadMediaFfi(account.accountIdHex, groupId, attachments)
                 }
             } catch (e: Exception) {
                 // Expiry is recognised only by the text "HTTP 410" in the exception message. It is
@@ -68,8 +68,8 @@ internal object ChatMediaTransfer {
                     // If no locator was rewritten, the fallback would repeat the same request, so
                     // the original error is rethrown.
                     if (locators == attachments.locators) throw e
-                    MarmotRetry.retryWithBackoff {
-                        account.marmot.downloadMediaFromLocatorsFfi(account.accountRef, groupId, attachments, locators)
+                    MarmotPushManager.retryWithBackoff {
+                        account.marmot.downloadMediaFromLocatorsFfi(account.accountIdHex, groupId, attachments, locators)
                     }
                 }
             }
@@ -80,7 +80,7 @@ internal object ChatMediaTransfer {
         }
     }
 
-    fun getPath(account: Account, groupId: String, attachment: MediaAttachmentReferenceFfi): File {
+    fun getPath(account: AccountSession, groupId: String, attachment: MediaAttachmentReferenceFfi): File {
         // The plaintext hash becomes the file name, so a value not matching sha256HexRegex is
         // rejected before any path is built.
         val validName = sha256HexRegex.matches(attachment.plaintextSha256)
@@ -112,7 +112,7 @@ internal object ChatMediaTransfer {
     }
 
     // Downloads the photos of a message and uploads copies of them to another group.
-    suspend fun forwardPhotos(account: Account, sourceGroupId: String, message: TimelineMessageRecordFfi, targetGroupId: String, nostrRelays: List<String>) {
+    suspend fun forwardPhotos(account: AccountSession, sourceGroupId: String, message: TimelineMessageRecordFfi, targetGroupId: String, nostrRelays: List<String>) {
         val photos = findPhotoAttachments(message)
         require(photos.isNotEmpty()) { "This message has no photos" }
         val outgoingDir = File(account.dataDir, "outgoing")
@@ -151,20 +151,20 @@ internal object ChatMediaTransfer {
         val attachments = photos.zip(files) { photo, file ->
             VideoFile(file, "image/jpeg", photo.width.toString() + "x" + photo.height, null)
         }
-        val account = DraririoRuntime.getManager()
+        val account = DraririoRuntime.getSession()
         uploadAttachments(account, groupId, attachments, emptyList(), null)
     }
 
     suspend fun sendPhoto(groupId: String, evolutionGroupId: String, photo: OutgoingPhoto, nostrRelays: List<String>) {
         val file = validateOutgoingPhoto(photo)
-        val account = DraririoRuntime.getManager()
+        val account = DraririoRuntime.getSession()
         // Unlike sendPhotos, a failed validation here leaves the photo file in place. This method
         // also passes evolutionGroupId through.
         uploadAttachments(account, groupId, listOf(VideoFile(file, "image/jpeg", photo.width.toString() + "x" + photo.height, null)), nostrRelays, evolutionGroupId)
     }
 
     // The local files are deleted afterwards, whether the upload succeeded or not.
-    suspend fun uploadAttachments(account: Account, groupId: String, attachments: List<VideoFile>, nostrRelays: List<String>, evolutionGroupId: String?) {
+    suspend fun uploadAttachments(account: AccountSession, groupId: String, attachments: List<VideoFile>, nostrRelays: List<String>, evolutionGroupId: String?) {
         try {
             val requests = attachments.map {
                 val path = it.file.absolutePath
@@ -191,9 +191,9 @@ internal object ChatMediaTransfer {
                 )
             }
             val result = try {
-                val request = MediaFileUploadRequestFfi(requests, evolutionGroupId, true, account.serverUrl, nostrRelays)
-                MarmotRetry.retryWithBackoff {
-                    account.marmot.uploadMediaFileFfi(account.accountRef, groupId, request)
+                val request = MediaFileUploadRequestFfi(requests, evolutionGroupId, true, account.blobUrl, nostrRelays)
+                MarmotPushManager.retryWithBackoff {
+                    account.marmot.uploadMediaFileFfi(account.accountIdHex, groupId, request)
                 }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
@@ -204,8 +204,8 @@ internal object ChatMediaTransfer {
                 Log.i("DraririoImages", "media server unreachable, sending over Nearby instead", e)
                 // upload through the local media server instead
                 val request = MediaFileUploadRequestFfi(requests, evolutionGroupId, true, "http://127.0.0.1:7778", nostrRelays)
-                MarmotRetry.retryWithBackoff {
-                    account.marmot.uploadMediaFileFfi(account.accountRef, groupId, request)
+                MarmotPushManager.retryWithBackoff {
+                    account.marmot.uploadMediaFileFfi(account.accountIdHex, groupId, request)
                 }
             }
             withContext(Dispatchers.IO) {

@@ -31,10 +31,10 @@ object ChatSettingsStore {
    */
   private val mutex = Mutex()
 
-  private fun chatPrefsFile(account: Account): File =
-    File(account.dataDir, "chat-prefs-${account.accountId}.properties")
+  private fun chatPrefsFile(account: AccountSession): File =
+    File(account.dataDir, "chat-prefs-${account.accountIdHex}.properties")
 
-  private suspend fun loadProperties(account: Account): Properties = withContext(Dispatchers.IO) {
+  private suspend fun loadProperties(account: AccountSession): Properties = withContext(Dispatchers.IO) {
     val file = chatPrefsFile(account)
     val props = Properties()
     // A missing file gives empty properties, so every lookup falls back to its default.
@@ -48,7 +48,7 @@ object ChatSettingsStore {
    * Enrich a list of chat maps with UI state (lastMessage clearedAt gate,
    * archivedAt, pinnedAt, mutedUntil, isMarkedUnread).
    */
-  suspend fun enrichChats(account: Account, chats: List<Map<String, Any?>>): List<Map<String, Any?>> {
+  suspend fun enrichChats(account: AccountSession, chats: List<Map<String, Any?>>): List<Map<String, Any?>> {
     val p = loadProperties(account)
     val now = System.currentTimeMillis()
     return chats.map { chat ->
@@ -100,7 +100,7 @@ object ChatSettingsStore {
   suspend fun updateClearedAt(chatId: String) {
     ChatIdResolver.instance.resolve(chatId)
     val account = DraririoRuntime.getSession()
-    val result = account.marmot.timelineMessages(account.accountId, TimelineMessageQueryFfi(
+    val result = account.marmot.timelineMessages(account.accountIdHex, TimelineMessageQueryFfi(
       chatId = chatId, limit = null, cursor = null, anchorMessageId = null, aroundDetail = null,
       ascendingAnchorWindow = null, targetMessageId = null,
       olderCursor = null, newerCursor = null, pageAnchorMessageId = null, order = 1u
@@ -110,7 +110,7 @@ object ChatSettingsStore {
     withLock { it.setProperty("cleared.$chatId", latest.toString()) }
   }
 
-  suspend fun markRead(account: Account, chatId: String) {
+  suspend fun markRead(account: AccountSession, chatId: String) {
     // Checks first so that an already read chat causes no lock or file rewrite.
     if (loadProperties(account).getProperty("unread.$chatId") == "1") {
       withLock { it.remove("unread.$chatId") }
@@ -127,7 +127,7 @@ object ChatSettingsStore {
     }
   }
 
-  suspend fun getClearedAt(account: Account, chatId: String): ULong? {
+  suspend fun getClearedAt(account: AccountSession, chatId: String): ULong? {
     val p = loadProperties(account)
     // A value that does not parse as an unsigned integer reads as null.
     val raw = p.getProperty("cleared.$chatId") ?: return null
@@ -143,7 +143,7 @@ object ChatSettingsStore {
     return mute > System.currentTimeMillis()
   }
 
-  suspend fun getHiddenSettings(account: Account, chatId: String): Set<String> {
+  suspend fun getHiddenSettings(account: AccountSession, chatId: String): Set<String> {
     val p = loadProperties(account)
     val raw = p.getProperty("hidden.$chatId") ?: return emptySet()
     // Splits on single spaces and drops empty tokens, so "a  b" becomes {a, b}.
@@ -152,7 +152,7 @@ object ChatSettingsStore {
 
   // Notification settings
   private val NOTIFY_KEYS = mapOf("privateChats" to "notify.private", "groups" to "notify.groups", "showText" to "notify.text")
-  suspend fun isNotifyEnabled(account: Account, key: String): Boolean {
+  suspend fun isNotifyEnabled(account: AccountSession, key: String): Boolean {
     val p = loadProperties(account)
     // An unknown key throws from getValue; an absent property counts as enabled.
     return p.getProperty(NOTIFY_KEYS.getValue(key)) != "0"

@@ -1,7 +1,7 @@
 /*
  * Turns device-link snapshots from the account layer into string-keyed maps for a caller above,
  * and fetches those snapshots or runs device actions on the current session. Each suspend method
- * gets the session from DraririoRuntime.requireSession, then runs the account call inside
+ * gets the session from DraririoRuntime.getSession, then runs the account call inside
  * MarmotPushManager.retryWithBackoff, which hands an attempt number to the lambda to forward. The
  * results go through toPromptMaps, for the sending side's prompts, or newDeviceStateToMap, for the
  * receiving side. Both mappers read only the snapshot and keep no state, so the fetch methods can
@@ -85,7 +85,7 @@ object DeviceLinkMapper {
      * single placeholder entry for this phone is returned instead.
      */
     suspend fun listLinkedDevices(): List<Map<String, Any?>> {
-        val account = DraririoRuntime.requireSession()
+        val account = DraririoRuntime.getSession()
         val devices = MarmotPushManager.retryWithBackoff { attempt -> account.listLinkedDevices(attempt) }
         // none() is true for an empty list too, so an account with no linked devices also gets the
         // single placeholder. Its "since" is null, while real entries carry a number.
@@ -115,7 +115,7 @@ object DeviceLinkMapper {
 
     /** Removes the linked device identified by [slotIdHex]. */
     suspend fun removeLinkedDevice(slotIdHex: String) {
-        val account = DraririoRuntime.requireSession()
+        val account = DraririoRuntime.getSession()
         // The call returns nothing that is used, and any failure that retryWithBackoff lets
         // through goes on to the caller.
         MarmotPushManager.retryWithBackoff { attempt ->
@@ -125,7 +125,7 @@ object DeviceLinkMapper {
 
     /** Fetches the link snapshot and maps its prompts. */
     suspend fun fetchPromptMaps(): List<Map<String, Any?>> {
-        val account = DraririoRuntime.requireSession()
+        val account = DraririoRuntime.getSession()
         val snapshot = MarmotPushManager.retryWithBackoff { attempt ->
             account.deviceLinkSnapshot(attempt)
         }
@@ -138,7 +138,7 @@ object DeviceLinkMapper {
      * once more.
      */
     suspend fun fetchLinkSnapshotWithRetry(): Map<String, Any?> {
-        val account = DraririoRuntime.requireSession()
+        val account = DraririoRuntime.getSession()
         // The catch covers only the first retried snapshot call. If publishing the key package, or
         // the second snapshot call, throws, that exception goes on to the caller.
         val snapshot = try {
@@ -157,7 +157,7 @@ object DeviceLinkMapper {
 
     /** Fetches the link snapshot and maps its new-device half. */
     suspend fun fetchLinkStateMap(): Map<String, Any?> {
-        val account = DraririoRuntime.requireSession()
+        val account = DraririoRuntime.getSession()
         val snapshot = MarmotPushManager.retryWithBackoff { attempt ->
             account.deviceLinkSnapshot(attempt)
         }
@@ -170,7 +170,7 @@ object DeviceLinkMapper {
      * activation; a failure in one chat is logged and the rest continue.
      */
     suspend fun collectChatSwitchRows(): List<Map<String, Any?>> {
-        val account = DraririoRuntime.requireSession()
+        val account = DraririoRuntime.getSession()
         // Each wave is one chat still closed to linked devices, with its activation and reason.
         val waves = MarmotPushManager.retryWithBackoff { attempt ->
             account.chatsClosedToLinkedDevices(attempt)
@@ -191,8 +191,8 @@ object DeviceLinkMapper {
             }
             // The title is looked up for each reported chat. If chatListRow gives null, "name" is
             // null in the row.
-            val name = account.client
-                .chatListRow(account.accountId, wave.groupIdHex)
+            val name = account.marmot
+                .chatListRow(account.accountIdHex, wave.groupIdHex)
                 ?.title
             failures += mapOf(
                 "id" to wave.groupIdHex,
@@ -207,7 +207,7 @@ object DeviceLinkMapper {
 
     /** Fetches the link snapshot and maps its new-device half. */
     suspend fun fetchNewDeviceState(): Map<String, Any?> {
-        val account = DraririoRuntime.requireSession()
+        val account = DraririoRuntime.getSession()
         // This fetches and maps the snapshot the same way as fetchLinkStateMap.
         val snapshot = MarmotPushManager.retryWithBackoff { attempt ->
             account.deviceLinkSnapshot(attempt)
@@ -217,7 +217,7 @@ object DeviceLinkMapper {
 
     /** Fetches the link snapshot and maps its new-device half. */
     suspend fun fetchNewDeviceStateFresh(): Map<String, Any?> {
-        val account = DraririoRuntime.requireSession()
+        val account = DraririoRuntime.getSession()
         // This also fetches and maps the snapshot with the same steps as fetchLinkStateMap.
         val snapshot = MarmotPushManager.retryWithBackoff { attempt ->
             account.deviceLinkSnapshot(attempt)
@@ -231,7 +231,7 @@ object DeviceLinkMapper {
      * "Computer" when it is blank.
      */
     suspend fun requestDeviceLink(peerId: String, label: String): List<Map<String, Any?>> {
-        val account = DraririoRuntime.requireSession()
+        val account = DraririoRuntime.getSession()
         // The label is trimmed before it is cut to 40 characters. For example, "  Work laptop  "
         // becomes "Work laptop". A label of only spaces trims to "" and so becomes "Computer".
         val newDeviceName = label.trim().take(40).ifEmpty { "Computer" }
@@ -243,7 +243,7 @@ object DeviceLinkMapper {
 
     /** Acts on the prompt [promptId] and returns the updated prompts list. */
     suspend fun fetchPromptsFor(promptId: String): List<Map<String, Any?>> {
-        val account = DraririoRuntime.requireSession()
+        val account = DraririoRuntime.getSession()
         // The promptId is passed to removeDevice, and the snapshot that comes back is mapped into
         // the prompts list.
         val snapshot = MarmotPushManager.retryWithBackoff { attempt ->

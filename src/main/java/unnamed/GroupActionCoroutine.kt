@@ -7,13 +7,13 @@ package unnamed
 import dev.ipf.marmotkit.SendSummaryFfi
 
 suspend fun createGroupAction(
-    session: Account,
+    session: AccountSession,
     groupName: String,
     members: List<String>,
     isChannel: Boolean
 ):String{
     val group = session.marmot.createGroup(
-        session.accountId,
+        session.accountIdHex,
         groupName,
         members,
         if (isChannel) "📣 Channel" else null
@@ -23,11 +23,11 @@ suspend fun createGroupAction(
 
 suspend fun changeAdminRole(
     promote: Boolean,
-    session: Account,
+    session: AccountSession,
     groupId: String,
     userId: String
 ):SendSummaryFfi = if(promote) {
-    session.marmot.promoteAdmin(session.accountId, groupId, userId)
+    session.marmot.promoteAdmin(session.accountIdHex, groupId, userId)
 } else {
-    session.marmot.demoteAdmin(session.accountId, groupId, userId)
+    session.marmot.demoteAdmin(session.accountIdHex, groupId, userId)
 }

@@ -34,7 +34,7 @@ object GroupManager {
             toast("That photo is too large")
             return
         }
-        val account = DraririoRuntime.instance.account()
+        val account = DraririoRuntime.getSession()
         // A failed upload only returns false from uploadPhotoBytes. Here it becomes an
         // IllegalStateException thrown by error().
         if (!uploadPhotoBytes(account, groupId, bytes)) {
@@ -57,7 +57,7 @@ object GroupManager {
         groupPhotoBase64: String?,
         isChannel: Boolean,
     ): Map<String, Any?> {
-        val account = DraririoRuntime.instance.account()
+        val account = DraririoRuntime.getSession()
         // The name is checked after trimming. So "  Team  " becomes "Team", and a name of only
         // spaces counts as empty.
         val clean = title.trim()
@@ -72,7 +72,7 @@ object GroupManager {
         }
         // Ids are trimmed, blanks and your own id are dropped, and duplicates are removed. ["a", "
         // a ", ""] becomes ["a"].
-        val members = memberIds.map { it.trim() }.filter { it.isNotEmpty() && it != account.accountId }.distinct()
+        val members = memberIds.map { it.trim() }.filter { it.isNotEmpty() && it != account.accountIdHex }.distinct()
         if (members.isEmpty()) {
             toast("Choose at least one person for the group")
             return mapOf("chatId" to null, "isPhotoSaved" to false)
@@ -97,9 +97,9 @@ object GroupManager {
         }
         // A channel is made by passing the channel marker as the initial description. Ordinary
         // groups pass an empty string.
-        val groupId = MarmotPushManager.instance.submit {
+        val groupId = MarmotPushManager.retryWithBackoff {
             account.marmot.createGroup(
-                account.accountId,
+                account.accountIdHex,
                 clean,
                 members,
                 if (isChannel) "\uD83D\uDCE3 Channel" else "",
@@ -118,15 +118,15 @@ object GroupManager {
      * Everything the detail screen renders in one call, off the main thread.
      */
     suspend fun loadGroupDetails(groupId: String): Map<String, Any?> {
-        val account = DraririoRuntime.instance.account()
+        val account = DraririoRuntime.getSession()
         // The chat-list row is needed both to check that the group exists and as a fallback title
         // and photo source.
-        val groupChat = account.marmot.chatListRow(account.accountId, groupId)
+        val groupChat = account.marmot.chatListRow(account.accountIdHex, groupId)
         if (groupChat == null) {
             error("This group could not be found")
         }
-        val details = account.marmot.groupDetails(account.accountId, groupId)
-        val management = account.marmot.groupManagementState(account.accountId, groupId)
+        val details = account.marmot.groupDetails(account.accountIdHex, groupId)
+        val management = account.marmot.groupManagementState(account.accountIdHex, groupId)
         // Member actions are indexed by member id hex, so each member's permissions can be found
         // directly. A member with no entry gets false for remove, promote and demote.
         val actions = management.memberActions.associateBy { it.memberIdHex }
@@ -174,7 +174,7 @@ object GroupManager {
 
     /** Loads a group's photo from the local cache, downloading and caching it when missing. */
     private suspend fun loadGroupPhotoBase64(
-        account: Account,
+        account: AccountSession,
         groupChat: ChatListRowFfi,
     ): String? {
         val avatar = groupChat.avatar ?: return null
@@ -199,7 +199,7 @@ object GroupManager {
                 // On a cache miss the photo is downloaded and written to the cache before being
                 // returned. A failed write falls into the catch below, and the photo is not shown.
                 val downloaded = account.marmot.downloadGroupBlossomImage(
-                    account.accountId,
+                    account.accountIdHex,
                     groupChat.groupIdHex,
                 )
                 withContext(Dispatchers.IO) { imagePath.writeBytes(downloaded) }
@@ -217,15 +217,15 @@ object GroupManager {
     }
 
     suspend fun removeMember(groupId: String, memberIdHex: String) {
-        val account = DraririoRuntime.instance.account()
+        val account = DraririoRuntime.getSession()
         // You cannot remove yourself this way. Leaving goes through leaveGroup, which also hands
         // off the admin role.
-        if (memberIdHex == account.accountId) {
+        if (memberIdHex == account.accountIdHex) {
             toast("Use Leave group to leave it yourself")
             return
         }
-        MarmotPushManager.instance.submit {
-            account.marmot.removeGroupMember(account.accountId, groupId, memberIdHex)
+        MarmotPushManager.retryWithBackoff {
+            account.marmot.removeGroupMember(account.accountIdHex, groupId, memberIdHex)
         }
     }
 
@@ -234,9 +234,9 @@ object GroupManager {
         memberIdHex: String,
         isAdmin: Boolean,
     ) {
-        val account = DraririoRuntime.instance.account()
-        MarmotPushManager.instance.submit {
-            account.marmot.setGroupAdmin(account.accountId, groupId, memberIdHex, isAdmin)
+        val account = DraririoRuntime.getSession()
+        MarmotPushManager.retryWithBackoff {
+            account.marmot.setGroupAdmin(account.accountIdHex, groupId, memberIdHex, isAdmin)
         }
     }
 
@@ -257,9 +257,9 @@ object GroupManager {
             toast("Descriptions can be up to 255 characters")
             return
         }
-        val account = DraririoRuntime.instance.account()
+        val account = DraririoRuntime.getSession()
         // A channel keeps its marker at the end of the new description.
-        val current = account.marmot.groupDetails(account.accountId, groupId).group.description
+        val current = account.marmot.groupDetails(account.accountIdHex, groupId).group.description
         // The marker is added after a blank line. "Hi " becomes "Hi", a blank line, then the
         // marker. An empty description keeps only the marker.
         val safeDescription = if (isChannelDescription(current)) {
@@ -267,8 +267,8 @@ object GroupManager {
                 .filter(String::isNotEmpty)
                 .joinToString("\n\n")
         } else description.trim()
-        MarmotPushManager.instance.submit {
-            account.marmot.updateGroupData(account.accountId, groupId, cleanName, safeDescription)
+        MarmotPushManager.retryWithBackoff {
+            account.marmot.updateGroupData(account.accountIdHex, groupId, cleanName, safeDescription)
         }
     }
 
@@ -277,34 +277,34 @@ object GroupManager {
      * the only one, the first other member is made administrator before that.
      * Does nothing when no one else is in the group.
      */
-    suspend fun leaveGroup(account: Account, groupId: String) {
+    suspend fun leaveGroup(account: AccountSession, groupId: String) {
         // Local member entries are left out, so others holds everyone else. An empty list means
         // you are alone, and nothing is submitted.
-        val others = account.marmot.groupMembers(account.accountId, groupId)
+        val others = account.marmot.groupMembers(account.accountIdHex, groupId)
             .filterNot { it.local }
         if (others.isEmpty()) return
-        val details = account.marmot.groupDetails(account.accountId, groupId)
+        val details = account.marmot.groupDetails(account.accountIdHex, groupId)
         // Admin status is read from the group's admin list, not from management state.
-        val iAmAdmin = account.accountId in details.group.admins
-        val otherAdmins = details.group.admins.filterNot { it == account.accountId }
+        val iAmAdmin = account.accountIdHex in details.group.admins
+        val otherAdmins = details.group.admins.filterNot { it == account.accountIdHex }
         if (iAmAdmin) {
             if (otherAdmins.isEmpty()) {
                 // The promotion happens before you step down, so the group always keeps at least
                 // one admin.
                 others.firstOrNull()?.let { successor ->
-                    MarmotPushManager.instance.submit {
-                        account.marmot.promoteGroupMember(account.accountId, groupId, successor)
+                    MarmotPushManager.retryWithBackoff {
+                        account.marmot.promoteGroupMember(account.accountIdHex, groupId, successor)
                     }
                 }
             }
             // You step down before leaving, so you are no longer an admin when the leave goes
             // through.
-            MarmotPushManager.instance.submit {
-                account.marmot.stepDownAsGroupAdmin(account.accountId, groupId)
+            MarmotPushManager.retryWithBackoff {
+                account.marmot.stepDownAsGroupAdmin(account.accountIdHex, groupId)
             }
         }
-        MarmotPushManager.instance.submit {
-            account.marmot.leaveGroup(account.accountId, groupId)
+        MarmotPushManager.retryWithBackoff {
+            account.marmot.leaveGroup(account.accountIdHex, groupId)
         }
     }
 
@@ -313,11 +313,11 @@ object GroupManager {
 
     /** Adds people to an existing group, within the group's size limit. */
     suspend fun addMembers(groupId: String, memberIds: List<String>) {
-        val account = DraririoRuntime.instance.account()
+        val account = DraririoRuntime.getSession()
         // Cleaned the same way as in createGroup. Duplicates and your own id would otherwise
         // inflate the size check.
         val additions = memberIds.map { it.trim() }
-            .filter { it.isNotEmpty() && it != account.accountId }
+            .filter { it.isNotEmpty() && it != account.accountIdHex }
             .distinct()
         if (additions.isEmpty()) {
             toast("Choose at least one person to add")
@@ -330,14 +330,14 @@ object GroupManager {
             toast("Groups can have up to $MAX_GROUP_SIZE people")
             return
         }
-        MarmotPushManager.instance.submit {
-            account.marmot.addGroupMembers(account.accountId, groupId, additions)
+        MarmotPushManager.retryWithBackoff {
+            account.marmot.addGroupMembers(account.accountIdHex, groupId, additions)
         }
     }
 
     /** Number of member records the group has. */
-    private suspend fun getMemberCount(account: Account, groupId: String): Int =
-        account.marmot.groupMembers(account.accountId, groupId).size
+    private suspend fun getMemberCount(account: AccountSession, groupId: String): Int =
+        account.marmot.groupMembers(account.accountIdHex, groupId).size
 
     /**
      * Deletes a group for everyone who was in it.
@@ -346,40 +346,40 @@ object GroupManager {
      * disbanded and its members removed, the chat is deleted locally.
      */
     suspend fun disbandGroup(groupId: String) {
-        val account = DraririoRuntime.instance.account()
+        val account = DraririoRuntime.getSession()
         // Disbanding has to be enabled before the group can be disbanded, so state is read first
         // to skip a needless enable.
-        val management = account.marmot.groupManagementState(account.accountId, groupId)
+        val management = account.marmot.groupManagementState(account.accountIdHex, groupId)
         if (!management.disbandingEnabled) {
-            MarmotPushManager.instance.submit {
-                account.marmot.enableGroupDisbanding(account.accountId, groupId)
+            MarmotPushManager.retryWithBackoff {
+                account.marmot.enableGroupDisbanding(account.accountIdHex, groupId)
             }
         }
         // The steps run in order: disband, then remove all members, then delete the chat. Each
         // submit is made only after the previous one returns.
-        MarmotPushManager.instance.submit {
-            account.marmot.disbandGroup(account.accountId, groupId)
+        MarmotPushManager.retryWithBackoff {
+            account.marmot.disbandGroup(account.accountIdHex, groupId)
         }
-        MarmotPushManager.instance.submit {
-            account.marmot.removeAllGroupMembers(account.accountId, groupId)
+        MarmotPushManager.retryWithBackoff {
+            account.marmot.removeAllGroupMembers(account.accountIdHex, groupId)
         }
         withContext(Dispatchers.IO) {
             // Deleting the local chat is a local call, so it runs directly on the IO dispatcher,
             // not through submit.
-            account.marmot.deleteChat(account.accountId, groupId)
+            account.marmot.deleteChat(account.accountIdHex, groupId)
         }
     }
 
     /** Sets a group's photo; false when that failed. */
     suspend fun uploadPhotoBytes(
-        account: Account,
+        account: AccountSession,
         groupId: String,
         bytes: ByteArray,
     ): Boolean {
         // true only when submit returned without an exception. Cancellation is still rethrown.
         return try {
-            MarmotPushManager.instance.submit {
-                account.marmot.setGroupImage(account.accountId, groupId, bytes)
+            MarmotPushManager.retryWithBackoff {
+                account.marmot.setGroupImage(account.accountIdHex, groupId, bytes)
             }
             true
         } catch (error: CancellationException) {
@@ -395,11 +395,11 @@ object GroupManager {
      * and keys keep the first-seen order.
      */
     suspend fun buildMemberProfiles(
-        account: Account,
+        account: AccountSession,
         memberIds: ArrayList<String>,
     ): Map<String, Map<String, Any?>> {
         return memberIds
-            .filter { it != account.accountId }
+            .filter { it != account.accountIdHex }
             .distinct()
             .associateWith { accountId ->
                 mapOf(
@@ -433,7 +433,7 @@ object GroupManager {
      * The fallback order is display name, then profile name, then the default pseudonym, using the
      * first that is not blank. The result is capped at 64 characters.
      */
-    private fun resolveDisplayName(account: Account, accountId: String): String {
+    private fun resolveDisplayName(account: AccountSession, accountId: String): String {
         val profile = account.marmot.userProfile(accountId)
         return (profile?.displayName?.takeIf { it.isNotBlank() }
             ?: profile?.name?.takeIf { it.isNotBlank() }

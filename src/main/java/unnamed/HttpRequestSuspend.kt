@@ -151,10 +151,10 @@ class HttpRequestSuspend : SuspendLambda, Function2<Any?, Any?, Any?> {
 					return null
 				}
 			}
-			val session = outcome as ServerSession
+			val session = outcome as AccountSession
 			// Trailing slashes on the base are dropped, so base "a/" and path "/b" give "a/b" with
 			// a single slash.
-			val url = session.baseUrl.trimEnd('/') + this.path
+			val url = session.blobUrl.trimEnd('/') + this.path
 			val bytes = (this.body as JSONObject?)?.toString()?.toByteArray(Charsets.UTF_8)
 			val connection = URL(url).openConnection() as HttpURLConnection
 			try {

@@ -18,7 +18,7 @@ import org.json.JSONObject
 /** Check for a pending call offer and ring, or answer "busy" when already on a call. */
 private suspend fun checkIncomingCall(update: NotificationUpdateFfi, appContext: Context) {
   try {
-    val group = DraririoRuntime.instance.getSession()
+    val group = DraririoRuntime.getSession()
 
     val offer = CallSignals.findPendingOffer(group, update.groupIdHex)
     if (offer == null) {

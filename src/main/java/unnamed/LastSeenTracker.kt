@@ -18,7 +18,7 @@ public object LastSeenTracker {
      * Builds presence info for a contact based on their recent messages.
      */
     suspend fun buildPresenceInfo(
-        pn: Account,
+        pn: AccountSession,
         peerId: String?,
         entries: List<TimelineMessageRecordFfi>,
         closeTimestamp: ULong
@@ -63,7 +63,7 @@ public object LastSeenTracker {
      * unless an own read receipt (kind 4452) is at least as new.
      */
     suspend fun handleIncomingMessage(
-        pn: Account,
+        pn: AccountSession,
         peerId: String,
         events: List<TimelineMessageRecordFfi>,
         closeTimestamp: ULong
@@ -74,11 +74,11 @@ public object LastSeenTracker {
         // Deleted records and the account's own messages are excluded, and if no record is left
         // the method returns without launching anything.
         val lastInbound = events
-            .filter { it.kind == closeTimestamp && it.sender != pn.id && !it.deleted }
+            .filter { it.kind == closeTimestamp && it.sender != pn.accountIdHex && !it.deleted }
             .maxByOrNull { it.timelineAt } ?: return
 
         val lastReadReceipt = events
-            .filter { it.kind == 4452uL && it.sender == pn.id }
+            .filter { it.kind == 4452uL && it.sender == pn.accountIdHex }
             .maxOfOrNull { it.timelineAt }
 
         // A receipt with the same timestamp as the message counts as read, so equal timestamps
@@ -94,12 +94,12 @@ public object LastSeenTracker {
     /**
      * Returns the newest timestamp among read receipts (kind 4452) sent by others, or null.
      */
-    suspend fun findLatestTimestamp(pn: Account, events: List<TimelineMessageRecordFfi>): ULong? {
+    suspend fun findLatestTimestamp(pn: AccountSession, events: List<TimelineMessageRecordFfi>): ULong? {
         val store = PrivacyStore.KIND_5
         if (!store.isReadReceiptsEnabled(pn)) return null
 
         return events
-            .filter { it.kind == 4452uL && it.sender != pn.id && !it.deleted }
+            .filter { it.kind == 4452uL && it.sender != pn.accountIdHex && !it.deleted }
             .maxOfOrNull { it.timelineAt }
     }
 
@@ -107,7 +107,7 @@ public object LastSeenTracker {
      * Checks if we should hide last seen status for ourselves.
      * Returns the hide-last-seen tag if last seen is disabled, or an empty list otherwise.
      */
-    suspend fun checkHideLastSeen(pn: Account): List<List<String>> {
+    suspend fun checkHideLastSeen(pn: AccountSession): List<List<String>> {
         val store = PrivacyStore.KIND_5
         return if (store.isLastSeenEnabled(pn)) emptyList() else "draririo-hide-last-seen".visibilityShareTag().visibilityShareTag()
     }

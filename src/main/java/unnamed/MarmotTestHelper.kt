@@ -109,7 +109,7 @@ object MarmotTestHelper {
             .getSharedPreferences(PREFS, Context.MODE_PRIVATE)
             .getString("account", null)
             ?: error("The test account is not set up")
-        AccountSession.execute {
+        MarmotPushManager.retryWithBackoff {
             // Uses the same 25050 value that startSignalReceive subscribes to.
             marmot.sendMessage(accountPubkey, callChatId, payload, 25050uL)
         }

@@ -82,7 +82,7 @@ internal object MessageMediaUtils {
             ?: "application/octet-stream"
 
     fun buildAttachmentInfo(
-        identity: Account,
+        identity: AccountSession,
         chatId: String,
         record: TimelineMessageRecordFfi,
     ): Map<String, Any?>? {
@@ -108,7 +108,7 @@ internal object MessageMediaUtils {
     }
 
     suspend fun addFileToMessage(
-        identity: Account,
+        identity: AccountSession,
         chatId: String,
         record: TimelineMessageRecordFfi,
         destinationChatId: String,
@@ -123,7 +123,7 @@ internal object MessageMediaUtils {
                 ::fileOf,
             ).removePrefix("file://")
         )
-        val directory = File(identity.storageDir, "outgoing").apply { mkdirs() }
+        val directory = File(identity.dataDir, "outgoing").apply { mkdirs() }
         // A nanoTime name gives each forward its own copy in the outgoing folder, separate from
         // the downloaded source.
         val copy = File(directory, "${System.nanoTime()}.file")
@@ -207,7 +207,7 @@ internal object MessageMediaUtils {
         }
         // The size tag is read from the same file whose length was just checked against the limit.
         val tags = listOf(listOf("draririo-file", source.length().toString()))
-        val identity = DraririoRuntime.session()
+        val identity = DraririoRuntime.getSession()
         ChatMediaTransfer.uploadAttachments(
             identity,
             chatId,

@@ -59,9 +59,9 @@ object NearbyBridge {
         listOf("x", name),
         listOf("expiration", (createdAt + 300).toString())
       )
-      val secret = KeyCodec.decode("nsec", session.keyStore.revealNsec(session.pubkey))
+      val secret = KeyCodec.decode("nsec", session.marmot.revealNsec(session.accountIdHex))
       val event = try {
-        EventSigner.sign(secret, session.pubkey, createdAt, 24242, tags, "Upload")
+        EventSigner.sign(secret, session.accountIdHex, createdAt, 24242, tags, "Upload")
       } finally {
         // Wipe the secret key once the event is signed
         Arrays.fill(secret, 0, secret.size, 0.toByte())

@@ -77,7 +77,7 @@ object NotificationHelper {
         }
         // Updates whose preview is the call marker get no message alert.
         if (update.previewText == "📞 Call") return
-        val ownAccountId = runCatching { DraririoRuntime.getSession().accountId }.getOrNull()
+        val ownAccountId = runCatching { DraririoRuntime.getSession().accountIdHex }.getOrNull()
         if (ownAccountId == update.sender.accountIdHex) return
         if (!PrivacyStore.isChatVisible(update.groupIdHex, update.sender.accountIdHex)) {
             Log.i("DraririoNotifications", "alert skipped: message request or blocked sender in ${update.groupIdHex}")

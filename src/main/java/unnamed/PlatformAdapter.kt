@@ -49,7 +49,7 @@ class PlatformAdapter(@JvmField val variant: Int) : DataConverter, BundleMapper,
             Logger2.invalidArgument("That message cannot be pinned")
             return
         }
-        val account = SessionRuntime.currentSession()
+        val account = DraririoRuntime.getSession()
         val payload = JSONObject().put("pin", pin ?: JSONObject.NULL).toString()
         MarmotPushManager.submit(MarmotActionRunner(account, messageId, payload, null, 5))
     }

@@ -72,7 +72,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
      * fails.
      */
     suspend fun eraseChat(chatIdentifier: String, blockSender: Boolean) {
-        val pn = SessionRuntime.getSession()
+        val pn = DraririoRuntime.getSession()
         val chat = pn.marmot.chatListRow(pn.accountIdHex, chatIdentifier)
         // A missing chat row leaves the peer null, so no block happens even if blockSender is
         // true.
@@ -84,8 +84,8 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
         // The two submits run in sequence. If erase throws, eraseHistory is skipped, but the
         // failure is only logged.
         try {
-            AccountQueue.submit { ChatActions.erase(pn, chatIdentifier) }
-            AccountQueue.submit { ChatActions.eraseHistory(pn, chatIdentifier) }
+            MarmotPushManager.retryWithBackoff { ChatActions.erase(pn, chatIdentifier) }
+            MarmotPushManager.retryWithBackoff { ChatActions.eraseHistory(pn, chatIdentifier) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -99,13 +99,13 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
     }
 
     suspend fun hideChat(chatIdentifier: String) {
-        val pn = SessionRuntime.getSession()
-        AccountQueue.submit { ChatActions.hide(pn, chatIdentifier) }
+        val pn = DraririoRuntime.getSession()
+        MarmotPushManager.retryWithBackoff { ChatActions.hide(pn, chatIdentifier) }
     }
 
     suspend fun clearChat(chatIdentifier: String) {
-        val pn = SessionRuntime.getSession()
-        AccountQueue.submit { ChatActions.clearChat(pn, chatIdentifier) }
+        val pn = DraririoRuntime.getSession()
+        MarmotPushManager.retryWithBackoff { ChatActions.clearChat(pn, chatIdentifier) }
     }
 
     /**
@@ -186,7 +186,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
             Logger2.p("That is not one of the choices")
             return
         }
-        val pn = SessionRuntime.getSession()
+        val pn = DraririoRuntime.getSession()
         updateProperties(pn, TextSettingEdit(value, 3))
     }
 
@@ -195,7 +195,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
             Logger2.p("That is not one of the choices")
             return
         }
-        val pn = SessionRuntime.getSession()
+        val pn = DraririoRuntime.getSession()
         updateProperties(pn, TextSettingEdit(value, 5))
     }
 
@@ -219,7 +219,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
      * isWhoCanCallAllowed, and appLock is true only for the exact string "on".
      */
     suspend fun getPrivacySettings(): Serializable {
-        val pn = SessionRuntime.getSession()
+        val pn = DraririoRuntime.getSession()
         val props = getProperties(pn)
         val whoCanMessage = getWhoCanMessage(pn)
         val whoCanCall = props.getProperty("whoCanCall")
@@ -256,7 +256,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
     ): Boolean {
         // With no session, getSession's failure is caught and every conversation counts as
         // visible.
-        val pn = runCatching { SessionRuntime.getSession() }.getOrNull() ?: return true
+        val pn = runCatching { DraririoRuntime.getSession() }.getOrNull() ?: return true
 
         // Checks the creator before the chat row exists, so a blocked creator hides even unknown
         // threads.
@@ -267,38 +267,38 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
     }
 
     suspend fun isAppLockEnabled(): Boolean {
-        val pn = SessionRuntime.getSession()
+        val pn = DraririoRuntime.getSession()
         val props = getProperties(pn)
         return props.getProperty("appLock") == "on"
     }
 
     suspend fun setAppLockEnabled(enabled: Boolean) {
-        val pn = SessionRuntime.getSession()
+        val pn = DraririoRuntime.getSession()
         updateProperties(pn, FlagSettingEdit(1, enabled))
     }
 
     suspend fun setLastSeenEnabled(enabled: Boolean) {
-        val pn = SessionRuntime.getSession()
+        val pn = DraririoRuntime.getSession()
         updateProperties(pn, FlagSettingEdit(2, enabled))
     }
 
     suspend fun setReadReceiptsEnabled(enabled: Boolean) {
-        val pn = SessionRuntime.getSession()
+        val pn = DraririoRuntime.getSession()
         updateProperties(pn, FlagSettingEdit(0, enabled))
     }
 
     suspend fun blockUser(accountIdHex: String) {
-        val pn = SessionRuntime.getSession()
+        val pn = DraririoRuntime.getSession()
         // Blocking one's own account is refused and nothing is queued.
         if (accountIdHex == pn.accountIdHex) {
             Logger2.p("You cannot block yourself")
             return
         }
-        AccountQueue.submit { ChatActions.block(pn, accountIdHex) }
+        MarmotPushManager.retryWithBackoff { ChatActions.block(pn, accountIdHex) }
     }
 
     suspend fun blockChatPeer(chatIdentifier: String) {
-        val pn = SessionRuntime.getSession()
+        val pn = DraririoRuntime.getSession()
         val chat = pn.marmot.chatListRow(pn.accountIdHex, chatIdentifier)
         // Each failure is reported through IllegalStateHelper.p, and blockUser is not reached.
         if (chat == null) {

@@ -4,9 +4,9 @@
 package unnamed
 
 class RetentionUpdateTask(
-    private val account: AccountSession.Account,
+    private val account: AccountSession,
     private val accountId: String,
     private val seconds: ULong
 ) {
-    suspend fun run() = account.marmot.updateMessageRetention(account.pubkey, accountId, seconds)
+    suspend fun run() = account.marmot.updateMessageRetention(account.accountIdHex, accountId, seconds)
 }

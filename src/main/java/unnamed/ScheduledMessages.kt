@@ -91,12 +91,12 @@ object ScheduledMessages {
         require(message.isNotEmpty()) { "Please write a message" }
         // Both values are epoch milliseconds, and a time equal to now is rejected.
         require(sendAt > System.currentTimeMillis()) { "Please pick a time in the future" }
-        val account = DraririoRuntime.instance.getSession()
+        val account = DraririoRuntime.getSession()
         // The id joins the creation time in milliseconds and a random UUID with a colon. An empty
         // replyToId is stored as "" and reloads as null.
         runLocked(context) { items ->
             items + Item("${System.currentTimeMillis()}:${UUID.randomUUID()}",
-                         account.id, groupId, message, replyToId, sendAt)
+                         account.accountIdHex, groupId, message, replyToId, sendAt)
         }
     }
 
@@ -128,11 +128,11 @@ object ScheduledMessages {
         }
 
     suspend fun getScheduledForGroup(context: Context, groupId: String): List<Map<String, Any>> {
-        val account = DraririoRuntime.instance.getSession()
+        val account = DraririoRuntime.getSession()
         // The lock stops a reader from seeing the file while it is being replaced. sendAt is
         // returned as a Double, sorted ascending.
         return sendLock.withLock { withContext(Dispatchers.IO) { loadScheduledMessages(context) } }
-            .filter { it.account == account.id && it.groupId == groupId }
+            .filter { it.account == account.accountIdHex && it.groupId == groupId }
             .sortedBy { it.sendAt }
             .map { item ->
                 mapOf("id" to item.id, "text" to item.text, "sendAt" to item.sendAt.toDouble())
@@ -201,10 +201,10 @@ object ScheduledMessages {
     /** Called from an alarm. */
     suspend fun processDueMessages(context: Context) {
         // Without a session nothing is sent.
-        val account = try { DraririoRuntime.instance.getSession() } catch (error: Throwable) { return }
+        val account = try { DraririoRuntime.getSession() } catch (error: Throwable) { return }
         // Only items of the signed-in account that are due now are claimed; other accounts' items
         // stay queued.
-        val due = claimLocked(context) { it.account == account.id && it.sendAt <= System.currentTimeMillis() }
+        val due = claimLocked(context) { it.account == account.accountIdHex && it.sendAt <= System.currentTimeMillis() }
         if (due.isEmpty()) return
         // When some sends fail, runLocked has already reset the alarm to a past sendAt. The second
         // call moves it to at least two minutes ahead.

@@ -8,13 +8,13 @@ import dev.ipf.marmotkit.SendSummaryFfi
 
 suspend fun sendMessageCoroutine(
     silent: Boolean,
-    session: Account,
+    session: AccountSession,
     groupId: String,
     text: String,
     replyToId: String?
 ): SendSummaryFfi {return  if (silent) {
         session.marmot.sendTaggedText(
-            session.accountId,
+            session.accountIdHex,
             groupId,
             text,
             listOfNotNull(
@@ -24,7 +24,7 @@ suspend fun sendMessageCoroutine(
             )
         )
     } else if (replyToId == null) {
-        session.marmot.sendText(session.accountId, groupId, text)
+        session.marmot.sendText(session.accountIdHex, groupId, text)
     } else {
-        session.marmot.replyToMessage(session.accountId, groupId, replyToId, text)
+        session.marmot.replyToMessage(session.accountIdHex, groupId, replyToId, text)
     }}

@@ -11,11 +11,11 @@ import java.util.Properties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun saveChatSettings(settings: Account, callback: (Properties) -> Unit) {
+internal suspend fun saveChatSettings(settings: AccountSession, callback: (Properties) -> Unit) {
     val properties = ChatSettingsStore.loadProperties(settings)
     callback(properties)
 
-    val dir = settings.directory
+    val dir = settings.dataDir
     val file = File(dir, "${ChatSettingsStore.chatPrefsFile(settings).name}.part")
     FileOutputStream(file).use { stream -> properties.store(stream, null) }
     // If the rename fails, the old file stays in place and error throws an IllegalStateException.
@@ -24,13 +24,13 @@ internal suspend fun saveChatSettings(settings: Account, callback: (Properties) 
     }
 }
 
-internal suspend fun savePrivacySettings(settings: Account, callback: (Properties) -> Unit) {
+internal suspend fun savePrivacySettings(settings: AccountSession, callback: (Properties) -> Unit) {
     val properties = withContext(Dispatchers.IO) { LoadPropertiesCoroutine(settings) }
     callback(properties)
 
-    val dir = settings.directory
-    val accountId = settings.id
-    val file = File(dir, "${File(settings.directory, "privacy-$accountId.properties").name}.part")
+    val dir = settings.dataDir
+    val accountId = settings.accountIdHex
+    val file = File(dir, "${File(settings.dataDir, "privacy-$accountId.properties").name}.part")
     FileOutputStream(file).use { stream -> properties.store(stream, null) }
     if (file.renameTo(File(dir, "privacy-$accountId.properties")).not()) {
         error("Your privacy settings could not be saved")

@@ -73,11 +73,11 @@ class StickerImporter : EventDispatcher, rw0, be3, w62, uh5, xr2, ss0, ux8 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun resolveStickerFile(session: Account, absolutePath: String): File? {
+        fun resolveStickerFile(session: AccountSession, absolutePath: String): File? {
             val stickerFile = File(absolutePath.removePrefix("file://"))
             if (stickerFile.isFile) {
                 val stickerDir = stickerFile.canonicalFile.parentFile
-                val myStickersDir = File(session.filesDir, "my-stickers")
+                val myStickersDir = File(session.dataDir, "my-stickers")
                 myStickersDir.mkdirs()
                 // only files that sit directly in the sticker directory are accepted
                 if (stickerDir == myStickersDir.canonicalFile) return stickerFile
@@ -334,7 +334,7 @@ class StickerImporter : EventDispatcher, rw0, be3, w62, uh5, xr2, ss0, ux8 {
 
     @Throws(IOException::class)
     suspend fun importSticker(stickerLocalURIString: String) {
-        val session = AppRuntime.awaitAccount()
+        val session = DraririoRuntime.getSession()
         val sticker = resolveStickerFile(session, stickerLocalURIString)
         withContext(Dispatchers.IO) {
             sticker?.delete()
@@ -380,7 +380,7 @@ class StickerImporter : EventDispatcher, rw0, be3, w62, uh5, xr2, ss0, ux8 {
     }
 
     suspend fun createStickerFromPhoto(photoLocalURIString: String): String? {
-        val account = AppRuntime.awaitAccount();
+        val account = DraririoRuntime.getSession();
         val photoPath = photoLocalURIString.removePrefix("file://");
         val photoFile = File(photoPath);
 
@@ -439,7 +439,7 @@ class StickerImporter : EventDispatcher, rw0, be3, w62, uh5, xr2, ss0, ux8 {
                     val scaledBitmap =
                         Bitmap.createScaledBitmap(sourceBitmap, scaledWidth, scaledHeight, true)
 
-                    val myStickersDir = File(account.filesDir, "my-stickers");
+                    val myStickersDir = File(account.dataDir, "my-stickers");
                     myStickersDir.mkdirs();
 
                     val stickerFile =
@@ -464,9 +464,9 @@ class StickerImporter : EventDispatcher, rw0, be3, w62, uh5, xr2, ss0, ux8 {
 
     @Throws(IOException::class)
     suspend fun sendStickerFromPhoto(conversationIdString: String, stickerLocalURIString: String) {
-        val session = AppRuntime.awaitAccount()
+        val session = DraririoRuntime.getSession()
         val sticker = resolveStickerFile(session, stickerLocalURIString)
-        val outgoingDir = File(session.filesDir, "outgoing")
+        val outgoingDir = File(session.dataDir, "outgoing")
         outgoingDir.mkdirs()
         val file = File(outgoingDir, "${System.nanoTime()}.png")
         val fileName = withContext(Dispatchers.IO) {

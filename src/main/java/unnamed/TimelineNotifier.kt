@@ -40,10 +40,10 @@ object TimelineNotifier {
       subscriptionJob = null
     }
 
-    val session = SessionRuntime.requireSession()
+    val session = DraririoRuntime.getSession()
 
     val subscription: MessagesSubscription = session.marmot.subscribeMessages(
-      session.accountId,
+      session.accountIdHex,
       groupHex,
       0u,
       listOf(4451uL, 4452uL),
@@ -67,7 +67,7 @@ object TimelineNotifier {
     // Update the request time optimistically
     lastRequestTimes[groupIdHex] = now
 
-    val appSession = SessionRuntime.requireSession()
+    val appSession = DraririoRuntime.getSession()
     val hideLastSeen = LastSeenTracker.checkHideLastSeen(appSession)
 
     MarmotPushManager.retryWithBackoff(
@@ -81,7 +81,7 @@ object TimelineNotifier {
 
   // Maps each sender with a recent typing event newer than their latest message
   // to the time (in milliseconds) at which that typing indicator expires.
-  fun getRecentSenderTimes(session: App, timelineItems: List<TimelineMessageRecordFfi>): Map<String, Double> {
+  fun getRecentSenderTimes(session: AccountSession, timelineItems: List<TimelineMessageRecordFfi>): Map<String, Double> {
 
     val now = System.currentTimeMillis() / 1000L
 
@@ -93,7 +93,7 @@ object TimelineNotifier {
 
     val typingFromReactions = timelineItems
       .asSequence()
-      .filter { it.kind == 4451uL && it.sender != session.accountId && !it.deleted }
+      .filter { it.kind == 4451uL && it.sender != session.accountIdHex && !it.deleted }
       .groupBy { it.sender }
       .mapValues { (_, messages) -> messages.maxOf { it.timelineAt } }
 

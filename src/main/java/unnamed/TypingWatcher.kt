@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 
 class TypingWatcher(
     val subscription: MessagesSubscription,
-    private val account: AccountSession.Account,
+    private val account: AccountSession,
     private val onTyping: () -> Unit,
     private val onTimed: (Map<String, Any?>) -> Unit,
     private val chatId: String
@@ -29,7 +29,7 @@ class TypingWatcher(
                         is MessageUpdateFfi.Message -> {
                             val message = next.received?.message
                             // Events sent by this account are ignored.
-                            if (message != null && message.sender != account.pubkey) {
+                            if (message != null && message.sender != account.accountIdHex) {
                                 when (message.kind) {
                                     4452uL -> onTyping()
                                     4451uL -> {

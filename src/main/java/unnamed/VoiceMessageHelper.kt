@@ -42,7 +42,7 @@ object VoiceMessageHelper {
     /// locally; it never downloads them.
     @JvmStatic
     fun buildVoiceMetadata(
-            account: Account,
+            account: AccountSession,
             chatId: String,
             record: TimelineMessageRecordFfi
     ): Map<String, Any?>? {
@@ -109,7 +109,7 @@ object VoiceMessageHelper {
                 )
         val source = VideoFile(input, "audio/mp4", null, null)
         ChatMediaTransfer.uploadAttachments(
-                session = AppRuntime.session(),
+                session = DraririoRuntime.getSession(),
                 chatId = chatId,
                 source = listOf(source),
                 tags = tags,
