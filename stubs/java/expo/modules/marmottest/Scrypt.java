@@ -1,11 +1,13 @@
 /*
  * Stand-in for lazysodium-android's native scrypt entry as the backup code calls it (lengths as
- * longs): hands on to lazysodium-java's SodiumJava.crypto_pwhash_scryptsalsa208sha256_ll, which runs
- * libsodium's scrypt.
+ * longs): calls libsodium's crypto_pwhash_scryptsalsa208sha256_ll, which lazysodium-java's
+ * SodiumJava has loaded, with the C types of its parameters (size_t lengths, uint64_t N, uint32_t r
+ * and p).
  */
 package expo.modules.marmottest;
 
-import com.goterl.lazysodium.LazySodiumAndroid;
+import com.sun.jna.Function;
+import com.sun.jna.NativeLibrary;
 
 import unnamed.SodiumHolder;
 
@@ -14,7 +16,8 @@ final class Scrypt {
 
     static int crypto_pwhash_scryptsalsa208sha256_ll(byte[] password, long passwordLength, byte[] salt, long saltLength,
             long n, long r, long p, byte[] output, long outputLength) {
-        return SodiumHolder.lazySodium.getValue().getSodium().crypto_pwhash_scryptsalsa208sha256_ll(password,
-                (int) passwordLength, salt, (int) saltLength, n, r, p, output, (int) outputLength);
+        SodiumHolder.lazySodium.getValue();
+        Function scrypt = NativeLibrary.getProcess().getFunction("crypto_pwhash_scryptsalsa208sha256_ll");
+        return scrypt.invokeInt(new Object[] {password, passwordLength, salt, saltLength, n, (int) r, (int) p, output, outputLength});
     }
 }
