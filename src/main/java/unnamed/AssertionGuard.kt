@@ -15,6 +15,9 @@ object AssertionGuard {
     fun noSuchElement(): Nothing = throw NoSuchElementException()
 
     @JvmStatic
+    fun fail(message: String, cause: Throwable?): Nothing = throw IllegalStateException(message, cause)
+
+    @JvmStatic
     @JvmOverloads
     fun fail(message: String = "assertion failed"): Nothing = throw IllegalStateException(message)
 }

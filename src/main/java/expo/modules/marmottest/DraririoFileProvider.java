@@ -1,12 +1,12 @@
 /*
- * File provider that passes 0 to the BaseFileProvider constructor.
+ * File provider that passes 0 (no paths resource of its own) to the FileProvider constructor.
  */
 package expo.modules.marmottest;
 
-import unnamed.BaseFileProvider;
+import androidx.core.content.FileProvider;
 
 /** The app's file provider. */
-public final class DraririoFileProvider extends BaseFileProvider {
+public final class DraririoFileProvider extends FileProvider {
     public DraririoFileProvider() {
         super(0);
     }
