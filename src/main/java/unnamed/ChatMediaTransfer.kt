@@ -12,6 +12,7 @@ package unnamed
 import android.util.Log
 import dev.ipf.marmotkit.MediaAttachmentOutcomeFfi
 import dev.ipf.marmotkit.MediaAttachmentReferenceFfi
+import dev.ipf.marmotkit.MediaFileTransferControlFfi
 import dev.ipf.marmotkit.MediaFileUploadAttachmentRequestFfi
 import dev.ipf.marmotkit.MediaFileUploadRequestFfi
 import dev.ipf.marmotkit.TimelineMessageQueryFfi
@@ -26,11 +27,11 @@ internal object ChatMediaTransfer {
 
     // Returns a file:// URI of the attachment, downloading it into the local cache if it is not there yet.
     suspend fun downloadAttachment(groupId: String, messageIdHex: String, getAttachment: (TimelineMessageRecordFfi) -> MediaAttachmentReferenceFfi?): String {
-        val account = DraririoRuntime.getManager()
+        val account = DraririoRuntime.getSession()
         // Only the messages this query returns are searched. A message outside that result, or a
         // selector that yields null, ends in the "could not be found" error.
-        val query = TimelineMessageQueryFfi(groupId, null, null, null, null, 0, false, null, null, null, null, null, 200u)
-        val messages = account.marmot.timelineMessages(account.accountRef, query).messages
+        val query = TimelineMessageQueryFfi(groupId, null, null, null, null, 0u, false, null, null, null, null, null, 200u)
+        val messages = account.marmot.timelineMessages(account.accountIdHex, query).messages
         val attachments = messages.find {
             it.messageIdHex == messageIdHex
         }?.let {
@@ -43,8 +44,8 @@ internal object ChatMediaTransfer {
             return "file://" + file.absolutePath
         } else {
             val result = try {
-                MarmotRetry.retryWithBackoff {
-                    account.marmot.downloadMediaFfi(account.accountRef, groupId, attachments)
+                MarmotPushManager.retryWithBackoff {
+                    account.marmot.downloadMedia(account.accountIdHex, groupId, attachments)
                 }
             } catch (e: Exception) {
                 // Expiry is recognised only by the text "HTTP 410" in the exception message. It is
@@ -68,8 +69,8 @@ internal object ChatMediaTransfer {
                     // If no locator was rewritten, the fallback would repeat the same request, so
                     // the original error is rethrown.
                     if (locators == attachments.locators) throw e
-                    MarmotRetry.retryWithBackoff {
-                        account.marmot.downloadMediaFromLocatorsFfi(account.accountRef, groupId, attachments, locators)
+                    MarmotPushManager.retryWithBackoff {
+                        account.marmot.downloadMedia(account.accountIdHex, groupId, attachments.copy(locators = locators))
                     }
                 }
             }
@@ -80,7 +81,7 @@ internal object ChatMediaTransfer {
         }
     }
 
-    fun getPath(account: Account, groupId: String, attachment: MediaAttachmentReferenceFfi): File {
+    fun getPath(account: AccountSession, groupId: String, attachment: MediaAttachmentReferenceFfi): File {
         // The plaintext hash becomes the file name, so a value not matching sha256HexRegex is
         // rejected before any path is built.
         val validName = sha256HexRegex.matches(attachment.plaintextSha256)
@@ -112,7 +113,7 @@ internal object ChatMediaTransfer {
     }
 
     // Downloads the photos of a message and uploads copies of them to another group.
-    suspend fun forwardPhotos(account: Account, sourceGroupId: String, message: TimelineMessageRecordFfi, targetGroupId: String, nostrRelays: List<String>) {
+    suspend fun forwardPhotos(account: AccountSession, sourceGroupId: String, message: TimelineMessageRecordFfi, targetGroupId: String, tags: List<List<String>>) {
         val photos = findPhotoAttachments(message)
         require(photos.isNotEmpty()) { "This message has no photos" }
         val outgoingDir = File(account.dataDir, "outgoing")
@@ -133,7 +134,7 @@ internal object ChatMediaTransfer {
             }
             VideoFile(target, attachment.mediaType, attachment.dim, null)
         }
-        uploadAttachments(account, targetGroupId, attachments, nostrRelays, null)
+        uploadAttachments(account, targetGroupId, attachments, tags, null)
     }
 
     suspend fun sendPhotos(groupId: String, photos: List<OutgoingPhoto>) {
@@ -151,20 +152,23 @@ internal object ChatMediaTransfer {
         val attachments = photos.zip(files) { photo, file ->
             VideoFile(file, "image/jpeg", photo.width.toString() + "x" + photo.height, null)
         }
-        val account = DraririoRuntime.getManager()
+        val account = DraririoRuntime.getSession()
         uploadAttachments(account, groupId, attachments, emptyList(), null)
     }
 
-    suspend fun sendPhoto(groupId: String, evolutionGroupId: String, photo: OutgoingPhoto, nostrRelays: List<String>) {
+    suspend fun sendPhoto(groupId: String, caption: String, photo: OutgoingPhoto, tags: List<List<String>>) {
         val file = validateOutgoingPhoto(photo)
-        val account = DraririoRuntime.getManager()
+        val account = DraririoRuntime.getSession()
         // Unlike sendPhotos, a failed validation here leaves the photo file in place. This method
-        // also passes evolutionGroupId through.
-        uploadAttachments(account, groupId, listOf(VideoFile(file, "image/jpeg", photo.width.toString() + "x" + photo.height, null)), nostrRelays, evolutionGroupId)
+        // also passes a caption through.
+        uploadAttachments(account, groupId, listOf(VideoFile(file, "image/jpeg", photo.width.toString() + "x" + photo.height, null)), tags, caption)
     }
 
     // The local files are deleted afterwards, whether the upload succeeded or not.
-    suspend fun uploadAttachments(account: Account, groupId: String, attachments: List<VideoFile>, nostrRelays: List<String>, evolutionGroupId: String?) {
+    suspend fun uploadAttachments(session: AccountSession, chatId: String, source: List<VideoFile>, tags: List<List<String>>, caption: String?) {
+        val account = session
+        val groupId = chatId
+        val attachments = source
         try {
             val requests = attachments.map {
                 val path = it.file.absolutePath
@@ -186,14 +190,13 @@ internal object ChatMediaTransfer {
                     name,
                     mediaType,
                     it.dim,
-                    null,
                     null
                 )
             }
             val result = try {
-                val request = MediaFileUploadRequestFfi(requests, evolutionGroupId, true, account.serverUrl, nostrRelays)
-                MarmotRetry.retryWithBackoff {
-                    account.marmot.uploadMediaFileFfi(account.accountRef, groupId, request)
+                val request = MediaFileUploadRequestFfi(requests, caption, true, account.blobUrl, tags)
+                MarmotPushManager.retryWithBackoff {
+                    account.marmot.uploadMediaFiles(account.accountIdHex, groupId, request, MediaFileTransferControlFfi())
                 }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
@@ -203,9 +206,9 @@ internal object ChatMediaTransfer {
                 if (NearbySync.connectionsClient == null || MediaServer.serverSocket == null) throw e
                 Log.i("DraririoImages", "media server unreachable, sending over Nearby instead", e)
                 // upload through the local media server instead
-                val request = MediaFileUploadRequestFfi(requests, evolutionGroupId, true, "http://127.0.0.1:7778", nostrRelays)
-                MarmotRetry.retryWithBackoff {
-                    account.marmot.uploadMediaFileFfi(account.accountRef, groupId, request)
+                val request = MediaFileUploadRequestFfi(requests, caption, true, "http://127.0.0.1:7778", tags)
+                MarmotPushManager.retryWithBackoff {
+                    account.marmot.uploadMediaFiles(account.accountIdHex, groupId, request, MediaFileTransferControlFfi())
                 }
             }
             withContext(Dispatchers.IO) {

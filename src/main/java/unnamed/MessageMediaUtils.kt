@@ -82,7 +82,7 @@ internal object MessageMediaUtils {
             ?: "application/octet-stream"
 
     fun buildAttachmentInfo(
-        identity: Account,
+        identity: AccountSession,
         chatId: String,
         record: TimelineMessageRecordFfi,
     ): Map<String, Any?>? {
@@ -95,7 +95,7 @@ internal object MessageMediaUtils {
             ?.getOrNull(1)
             ?.toLongOrNull()
             ?.takeIf { it in 0..MAX_ATTACHMENT_BYTES }
-        val localFile = ChatMediaTransfer.chatImageFile(identity, chatId, alias)
+        val localFile = ChatMediaTransfer.getPath(identity, chatId, alias)
         val mime = resolveMimeType(alias.mediaType)
         // The uri is filled in only when the local copy already exists on disk.
         return mapOf(
@@ -108,7 +108,7 @@ internal object MessageMediaUtils {
     }
 
     suspend fun addFileToMessage(
-        identity: Account,
+        identity: AccountSession,
         chatId: String,
         record: TimelineMessageRecordFfi,
         destinationChatId: String,
@@ -123,14 +123,14 @@ internal object MessageMediaUtils {
                 ::fileOf,
             ).removePrefix("file://")
         )
-        val directory = File(identity.storageDir, "outgoing").apply { mkdirs() }
+        val directory = File(identity.dataDir, "outgoing").apply { mkdirs() }
         // A nanoTime name gives each forward its own copy in the outgoing folder, separate from
         // the downloaded source.
         val copy = File(directory, "${System.nanoTime()}.file")
         withContext(Dispatchers.IO) {
             source.copyTo(copy, overwrite = true)
         }
-        val localFile = LocalFileAttachmentFfi(
+        val localFile = VideoFile(
             copy,
             resolveMimeType(attachment.mediaType),
             null,
@@ -207,12 +207,12 @@ internal object MessageMediaUtils {
         }
         // The size tag is read from the same file whose length was just checked against the limit.
         val tags = listOf(listOf("draririo-file", source.length().toString()))
-        val identity = DraririoRuntime.session()
+        val identity = DraririoRuntime.getSession()
         ChatMediaTransfer.uploadAttachments(
             identity,
             chatId,
             listOf(
-                LocalFileAttachmentFfi(
+                VideoFile(
                     source,
                     resolveMimeType(mediaType),
                     null,

@@ -42,7 +42,7 @@ object VoiceMessageHelper {
     /// locally; it never downloads them.
     @JvmStatic
     fun buildVoiceMetadata(
-            account: Account,
+            account: AccountSession,
             chatId: String,
             record: TimelineMessageRecordFfi
     ): Map<String, Any?>? {
@@ -59,7 +59,7 @@ object VoiceMessageHelper {
         // rather than null.
         val waveform =
                 tag?.values?.getOrNull(2)?.takeIf { WaveformValidator.isValid(it) } ?: ""
-        val file = ChatMediaTransfer.chatImageFile(account, chatId, reference)
+        val file = ChatMediaTransfer.getPath(account, chatId, reference)
         // The duration is reported as a Double, and uri stays null until the file exists locally.
         return mapOf(
                 "durationMs" to durationMs.toDouble(),
@@ -109,7 +109,7 @@ object VoiceMessageHelper {
                 )
         val source = VideoFile(input, "audio/mp4", null, null)
         ChatMediaTransfer.uploadAttachments(
-                session = AppRuntime.session(),
+                session = DraririoRuntime.getSession(),
                 chatId = chatId,
                 source = listOf(source),
                 tags = tags,
