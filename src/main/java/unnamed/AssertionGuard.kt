@@ -12,12 +12,9 @@ object AssertionGuard {
     fun fail(cause: Throwable): Nothing = throw RuntimeException(cause)
 
     @JvmStatic
-<<<<<<< HEAD
     fun noSuchElement(): Nothing = throw NoSuchElementException()
 
     @JvmStatic
-=======
->>>>>>> issue6
     @JvmOverloads
     fun fail(message: String = "assertion failed"): Nothing = throw IllegalStateException(message)
 }
