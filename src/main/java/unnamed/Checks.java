@@ -49,4 +49,11 @@ public final class Checks {
         return index < 0 ? template + " [" + value + "]"
                 : template.substring(0, index) + value + template.substring(index + 2);
     }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
 }
