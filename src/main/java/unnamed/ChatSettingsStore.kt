@@ -2,7 +2,7 @@
  * Keeps per-account chat markers and preferences in a properties file in the account's data
  * directory, named after its account id, with keys made of a prefix such as mute., cleared., pin.,
  * archive., unread. or hidden. followed by the chat id. Readers load a fresh copy of the file
- * without locking. Writers go through the private withLock, which serializes read-modify-write of
+ * without locking. Writers go through withLock, which serializes read-modify-write of
  * the current session's file and rewrites it whole. Boolean settings count as enabled unless
  * stored as "0".
  */
@@ -31,10 +31,10 @@ object ChatSettingsStore {
    */
   private val mutex = Mutex()
 
-  private fun chatPrefsFile(account: AccountSession): File =
+  fun chatPrefsFile(account: AccountSession): File =
     File(account.dataDir, "chat-prefs-${account.accountIdHex}.properties")
 
-  private suspend fun loadProperties(account: AccountSession): Properties = withContext(Dispatchers.IO) {
+  suspend fun loadProperties(account: AccountSession): Properties = withContext(Dispatchers.IO) {
     val file = chatPrefsFile(account)
     val props = Properties()
     // A missing file gives empty properties, so every lookup falls back to its default.
@@ -79,7 +79,7 @@ object ChatSettingsStore {
   }
 
   /** Applies [block] to the current account's chat preferences under the lock and saves them. */
-  private suspend fun withLock(block: (Properties) -> Unit) {
+  suspend fun withLock(block: (Properties) -> Unit) {
     mutex.withLock {
       // Writes always target the current session's file, whichever account callers read from.
       val account = DraririoRuntime.getSession()
@@ -98,12 +98,12 @@ object ChatSettingsStore {
 
   /** Marks the chat as cleared up to the timeline time of its latest message. */
   suspend fun updateClearedAt(chatId: String) {
-    ChatIdResolver.instance.resolve(chatId)
+    ChatIdResolver.resolve(chatId)
     val account = DraririoRuntime.getSession()
     val result = account.marmot.timelineMessages(account.accountIdHex, TimelineMessageQueryFfi(
-      chatId = chatId, limit = null, cursor = null, anchorMessageId = null, aroundDetail = null,
-      ascendingAnchorWindow = null, targetMessageId = null,
-      olderCursor = null, newerCursor = null, pageAnchorMessageId = null, order = 1u
+      groupIdHex = chatId, search = null, sender = null, since = null, until = null,
+      cursorGroupId = null, before = null, beforeMessageId = null, after = null,
+      afterMessageId = null, limit = null
     ))
     // A chat with no messages returns early and leaves the cleared mark unchanged.
     val latest = result.messages.maxOfOrNull { it.timelineAt } ?: return
@@ -160,7 +160,7 @@ object ChatSettingsStore {
 
   private val MEDIA_KEYS = mapOf("photosOnMobile" to "data.photos", "videoMessagesOnMobile" to "data.rounds")
   suspend fun isMediaAutoDownloadEnabled(context: Context, key: String): Boolean {
-    val cm = context.getSystemService(ConnectivityManager::class.java)
+    val cm = context.getSystemService(ConnectivityManager::class.java)!!
     // On an unmetered network downloads are always allowed and the preferences are not read.
     if (!cm.isActiveNetworkMetered) return true
     val account = DraririoRuntime.getSession()

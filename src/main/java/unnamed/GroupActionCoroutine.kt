@@ -4,21 +4,18 @@
  */
 package unnamed
 
-import dev.ipf.marmotkit.SendSummaryFfi
-
 suspend fun createGroupAction(
     session: AccountSession,
     groupName: String,
     members: List<String>,
     isChannel: Boolean
 ):String{
-    val group = session.marmot.createGroup(
+    return session.marmot.createGroup(
         session.accountIdHex,
         groupName,
         members,
-        if (isChannel) "📣 Channel" else null
+        if (isChannel) "📣 Channel" else ""
     )
-    return group.groupIdHex
 }
 
 suspend fun changeAdminRole(
@@ -26,7 +23,7 @@ suspend fun changeAdminRole(
     session: AccountSession,
     groupId: String,
     userId: String
-):SendSummaryFfi = if(promote) {
+):String = if(promote) {
     session.marmot.promoteAdmin(session.accountIdHex, groupId, userId)
 } else {
     session.marmot.demoteAdmin(session.accountIdHex, groupId, userId)

@@ -2,7 +2,7 @@
  * Carries out group actions for the current account: creating groups, editing the name and
  * description, changing the photo, adding or removing members, handing off the admin role, leaving
  * and disbanding. Most public methods read the account from the runtime, check their input locally
- * and show a toast for any rejection. Changes go through MarmotPushManager submit calls, made one
+ * and refuse any rejected input with a toast message. Changes go through MarmotPushManager submit calls, made one
  * after another in a fixed order. A trailing channel marker in the description is what makes a
  * group a channel. Read paths assemble plain maps of member and group data, with photos as Base64
  * strings cached on disk by image hash.
@@ -28,8 +28,8 @@ object GroupManager {
     suspend fun setGroupPhoto(groupId: String, imageBase64: String) {
         // Invalid Base64 makes the decoder throw, and that exception reaches the caller.
         val bytes = Base64.decode(imageBase64, Base64.NO_WRAP)
-        // The photo must decode to between 1 and 1,048,576 bytes (1 MiB). Empty data is rejected
-        // with the same toast.
+        // The photo must decode to between 1 and 1,048,576 bytes (1 MiB). Empty data is refused
+        // with the same toast message.
         if (bytes.size !in 1..1_048_576) {
             toast("That photo is too large")
             return
@@ -66,8 +66,7 @@ object GroupManager {
                 if (clean.isEmpty()) "Please give the group a name"
                 else "Group names can be up to 64 characters",
             )
-            // Input problems return a null chatId after a toast instead of throwing. Only a failed
-            // create throws.
+            // toast refuses the input with its message, so the caller gets no chatId.
             return mapOf("chatId" to null, "isPhotoSaved" to false)
         }
         // Ids are trimmed, blanks and your own id are dropped, and duplicates are removed. ["a", "
@@ -135,7 +134,7 @@ object GroupManager {
             mapOf(
                 "accountId" to member.memberIdHex,
                 "name" to if (member.isSelf) "You" else resolveDisplayName(account, member.memberIdHex),
-                "photoBase64" to if (!member.isSelf) AccountService.instance.loadAvatar(
+                "photoBase64" to if (!member.isSelf) ContactService.loadPhotoBase64(
                     account,
                     account.marmot.userProfile(member.memberIdHex)?.picture,
                 ) else null,
@@ -180,7 +179,7 @@ object GroupManager {
         val avatar = groupChat.avatar ?: return null
         // Only a valid hex hash, in lowercase, is used. It names the cache file, so a missing or
         // invalid hash means no photo.
-        val hash = avatar.imageHashHex?.lowercase()?.takeIf(HexValidator.instance::isValid)
+        val hash = avatar.imageHashHex?.lowercase()?.takeIf(HexValidator::isValid)
             ?: return null
         if (photoDownloadsInFlight.add(hash)) {
             scope.launch {
@@ -196,14 +195,13 @@ object GroupManager {
             val bytes = if (imagePath.exists()) {
                 withContext(Dispatchers.IO) { imagePath.readBytes() }
             } else {
-                // On a cache miss the photo is downloaded and written to the cache before being
-                // returned. A failed write falls into the catch below, and the photo is not shown.
-                val downloaded = account.marmot.downloadGroupBlossomImage(
+                // On a cache miss the photo is downloaded. The download result of the bindings
+                // carries no bytes, so there is nothing to cache and the photo is not shown.
+                account.marmot.downloadGroupBlossomImage(
                     account.accountIdHex,
                     groupChat.groupIdHex,
                 )
-                withContext(Dispatchers.IO) { imagePath.writeBytes(downloaded) }
-                downloaded
+                return null
             }
             Base64.encodeToString(bytes, Base64.NO_WRAP)
         } catch (error: CancellationException) {
@@ -225,7 +223,7 @@ object GroupManager {
             return
         }
         MarmotPushManager.retryWithBackoff {
-            account.marmot.removeGroupMember(account.accountIdHex, groupId, memberIdHex)
+            account.marmot.removeMembers(account.accountIdHex, groupId, listOf(memberIdHex))
         }
     }
 
@@ -236,7 +234,7 @@ object GroupManager {
     ) {
         val account = DraririoRuntime.getSession()
         MarmotPushManager.retryWithBackoff {
-            account.marmot.setGroupAdmin(account.accountIdHex, groupId, memberIdHex, isAdmin)
+            changeAdminRole(isAdmin, account, groupId, memberIdHex)
         }
     }
 
@@ -268,7 +266,7 @@ object GroupManager {
                 .joinToString("\n\n")
         } else description.trim()
         MarmotPushManager.retryWithBackoff {
-            account.marmot.updateGroupData(account.accountIdHex, groupId, cleanName, safeDescription)
+            account.marmot.updateGroupProfile(account.accountIdHex, groupId, cleanName, safeDescription)
         }
     }
 
@@ -293,14 +291,14 @@ object GroupManager {
                 // one admin.
                 others.firstOrNull()?.let { successor ->
                     MarmotPushManager.retryWithBackoff {
-                        account.marmot.promoteGroupMember(account.accountIdHex, groupId, successor)
+                        account.marmot.promoteAdmin(account.accountIdHex, groupId, successor.memberIdHex)
                     }
                 }
             }
             // You step down before leaving, so you are no longer an admin when the leave goes
             // through.
             MarmotPushManager.retryWithBackoff {
-                account.marmot.stepDownAsGroupAdmin(account.accountIdHex, groupId)
+                account.marmot.selfDemoteAdmin(account.accountIdHex, groupId)
             }
         }
         MarmotPushManager.retryWithBackoff {
@@ -331,7 +329,7 @@ object GroupManager {
             return
         }
         MarmotPushManager.retryWithBackoff {
-            account.marmot.addGroupMembers(account.accountIdHex, groupId, additions)
+            account.marmot.inviteMembers(account.accountIdHex, groupId, additions)
         }
     }
 
@@ -361,12 +359,16 @@ object GroupManager {
             account.marmot.disbandGroup(account.accountIdHex, groupId)
         }
         MarmotPushManager.retryWithBackoff {
-            account.marmot.removeAllGroupMembers(account.accountIdHex, groupId)
+            account.marmot.removeMembers(
+                account.accountIdHex,
+                groupId,
+                account.marmot.groupMembers(account.accountIdHex, groupId).filterNot { it.local }.map { it.memberIdHex },
+            )
         }
         withContext(Dispatchers.IO) {
             // Deleting the local chat is a local call, so it runs directly on the IO dispatcher,
             // not through submit.
-            account.marmot.deleteChat(account.accountIdHex, groupId)
+            account.marmot.deleteGroupLocal(account.accountIdHex, groupId)
         }
     }
 
@@ -379,7 +381,7 @@ object GroupManager {
         // true only when submit returned without an exception. Cancellation is still rethrown.
         return try {
             MarmotPushManager.retryWithBackoff {
-                account.marmot.setGroupImage(account.accountIdHex, groupId, bytes)
+                account.marmot.updateGroupImage(account.accountIdHex, groupId, bytes, "image/jpeg")
             }
             true
         } catch (error: CancellationException) {
@@ -404,7 +406,7 @@ object GroupManager {
             .associateWith { accountId ->
                 mapOf(
                     "name" to resolveDisplayName(account, accountId),
-                    "photoBase64" to AccountService.instance.loadAvatar(
+                    "photoBase64" to ContactService.loadPhotoBase64(
                         account,
                         account.marmot.userProfile(accountId)?.picture,
                     ),
@@ -433,7 +435,7 @@ object GroupManager {
      * The fallback order is display name, then profile name, then the default pseudonym, using the
      * first that is not blank. The result is capped at 64 characters.
      */
-    private fun resolveDisplayName(account: AccountSession, accountId: String): String {
+    fun resolveDisplayName(account: AccountSession, accountId: String): String {
         val profile = account.marmot.userProfile(accountId)
         return (profile?.displayName?.takeIf { it.isNotBlank() }
             ?: profile?.name?.takeIf { it.isNotBlank() }

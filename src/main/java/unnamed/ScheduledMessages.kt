@@ -40,6 +40,7 @@ object ScheduledMessages {
     /**
      * With a SupervisorJob, one failing child coroutine does not cancel the others in this scope.
      */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun loadScheduledMessages(context: Context): List<Item> {
@@ -143,7 +144,7 @@ object ScheduledMessages {
         // The earliest sendAt is taken across every account, not only the current session.
         val nextTime = sendLock.withLock { withContext(Dispatchers.IO) { loadScheduledMessages(context) } }
             .minOfOrNull { it.sendAt }
-        val alarmManager = context.getSystemService(AlarmManager::class.java)
+        val alarmManager = context.getSystemService(AlarmManager::class.java)!!
         // Request code 0 and the same Intent are used on every call, so each call replaces or
         // cancels the same single alarm.
         val intent = PendingIntent.getBroadcast(
@@ -178,7 +179,7 @@ object ScheduledMessages {
         try {
             due.forEach { item ->
                 try {
-                    ChatController.instance.sendMessageWithSilence(item.groupId, item.text,
+                    ChatController.sendMessageWithSilence(item.groupId, item.text,
                                                                    item.replyToId, false)
                     Log.i("DraririoScheduled", "scheduled message sent to ${item.groupId}")
                 } catch (error: CancellationException) {

@@ -4,15 +4,13 @@
  */
 package unnamed
 
-import dev.ipf.marmotkit.SendSummaryFfi
-
 suspend fun sendMessageCoroutine(
     silent: Boolean,
     session: AccountSession,
     groupId: String,
     text: String,
     replyToId: String?
-): SendSummaryFfi {return  if (silent) {
+): String {return  if (silent) {
         session.marmot.sendTaggedText(
             session.accountIdHex,
             groupId,

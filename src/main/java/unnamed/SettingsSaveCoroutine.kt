@@ -25,7 +25,7 @@ internal suspend fun saveChatSettings(settings: AccountSession, callback: (Prope
 }
 
 internal suspend fun savePrivacySettings(settings: AccountSession, callback: (Properties) -> Unit) {
-    val properties = withContext(Dispatchers.IO) { LoadPropertiesCoroutine(settings) }
+    val properties = withContext(Dispatchers.IO) { PrivacySettingsStorage.read(settings) }
     callback(properties)
 
     val dir = settings.dataDir

@@ -29,7 +29,7 @@ public final class NearbyBootReceiver extends BroadcastReceiver {
             int marker = NearbyService.MARKER;
             NearbyLauncher.start(context);
         }
-        ScheduledMessages scheduledMessages = ScheduledMessages.instance;
+        ScheduledMessages scheduledMessages = ScheduledMessages.INSTANCE;
         // This runs whether or not Nearby mode was restored, and it does not call goAsync.
         RequestExecutor.launch(ScheduledMessages.scope, null, null, new ContextTask(context.getApplicationContext(), null, 0), 3);
     }

@@ -29,7 +29,7 @@ public final class ScheduledSendReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The work is asynchronous, so keep the broadcast alive until it finishes.
         BroadcastReceiver.PendingResult result = goAsync();
-        ScheduledMessages scheduledMessages = ScheduledMessages.instance;
+        ScheduledMessages scheduledMessages = ScheduledMessages.INSTANCE;
         // The application context is used because the task runs on a shared scope after onReceive
         // returns.
         Context applicationContext = context.getApplicationContext();

@@ -1,0 +1,128 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import dev.ipf.marmotkit.Marmot
+import dev.ipf.marmotkit.MarmotOptions
+import dev.ipf.marmotkit.RelayPolicyFfi
+import dev.ipf.marmotkit.marmotDeploymentNeutral
+import expo.modules.marmottest.ScheduledSendReceiver
+import java.io.File
+import java.nio.file.Files
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Groups, chat settings and scheduled messages, from the app's start, on the native core stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GroupAndScheduleJobsTest {
+    private val relay = "ws://127.0.0.1:7/" + UUID.randomUUID()
+    private lateinit var context: Context
+    private lateinit var bob: Marmot
+    private lateinit var bobId: String
+
+    @Before
+    fun start() = runBlocking {
+        context = RuntimeEnvironment.getApplication()
+        DraririoRuntime.startRuntime(context, listOf(relay), "http://127.0.0.1:9", "http://127.0.0.1:9")
+        DraririoRuntime.createAccount("Alice", null, "image/jpeg")
+        bob = Marmot.newWithConfiguration(
+            File(Files.createTempDirectory("bob").toFile(), "core").path, listOf(relay),
+            MarmotOptions(relayPolicy = RelayPolicyFfi.ALLOW_LOOPBACK_RELAYS_AND_BLOBS, deployment = marmotDeploymentNeutral()),
+        )
+        bob.start()
+        bobId = bob.createIdentity(listOf(relay), listOf(relay), emptyList()).account.accountIdHex
+    }
+
+    @After
+    fun stop() {
+        runBlocking { bob.shutdownAndClose() }
+    }
+
+    @Test
+    fun createsGroupsAndChannelsAndRefusesAnEmptyName() = runBlocking {
+        val group = GroupManager.createGroup(" Team ", listOf(bobId, bobId, " "), null, false)
+        val groupId = group["chatId"] as String
+        val details = GroupManager.loadGroupDetails(groupId)
+        assertEquals("Team", details["name"])
+        assertEquals(false, details["isChannel"])
+        assertEquals(true, details["isAdmin"])
+        val members = details["members"] as List<Map<String, Any?>>
+        assertEquals(listOf(bobId, DraririoRuntime.getSession().accountIdHex), members.map { it["accountId"] })
+
+        val channel = GroupManager.createGroup("News", listOf(bobId), null, true)
+        val channelDetails = GroupManager.loadGroupDetails(channel["chatId"] as String)
+        assertEquals(true, channelDetails["isChannel"])
+        assertEquals("", channelDetails["description"])
+
+        val refusal = assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { GroupManager.createGroup("   ", listOf(bobId), null, false) }
+        }
+        assertEquals("Please give the group a name", refusal.message)
+    }
+
+    @Test
+    fun renamesPromotesAndLeavesWithASuccessor() = runBlocking {
+        val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        GroupManager.updateGroupInfo(groupId, "Crew", "Rowing")
+        GroupManager.setAdminStatus(groupId, bobId, true)
+        GroupManager.setAdminStatus(groupId, bobId, false)
+        val details = GroupManager.loadGroupDetails(groupId)
+        assertEquals("Crew", details["name"])
+        assertEquals("Rowing", details["description"])
+        // Leaving as the only admin hands the role to the other member first.
+        GroupManager.leaveGroup(DraririoRuntime.getSession(), groupId)
+        assertEquals(listOf(bobId), bob.groupDetails(bobId, groupId).group.admins)
+    }
+
+    @Test
+    fun chatMarkersGoToTheChatPreferences() = runBlocking {
+        val session = DraririoRuntime.getSession()
+        ChatSettingsStore.withLock(ChatFlagUpdate(0, "aa", true))
+        ChatSettingsStore.withLock(ChatFlagUpdate(3, "aa", true))
+        ChatSettingsStore.withLock(ChatNumberUpdate(System.currentTimeMillis() + 60_000, "aa"))
+        ChatSettingsStore.withLock(StringPairAction(4, "aa", "b1"))
+        val chat = ChatSettingsStore.enrichChats(session, listOf(mapOf("id" to "aa", "lastMessage" to null))).single()
+        assertNotNull(chat["archivedAt"])
+        assertEquals(null, chat["pinnedAt"])
+        assertEquals(true, chat["isMarkedUnread"])
+        assertTrue(ChatSettingsStore.isMuted("aa"))
+        assertEquals(setOf("b1"), ChatSettingsStore.getHiddenSettings(session, "aa"))
+        ChatSettingsStore.markRead(session, "aa")
+        assertEquals(false, ChatSettingsStore.enrichChats(session, listOf(mapOf("id" to "aa"))).single()["isMarkedUnread"])
+    }
+
+    @Test
+    fun schedulesListsCancelsAndSendsWhenTheAlarmFires() = runBlocking {
+        val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        val sendAt = System.currentTimeMillis() + 1_000
+        ScheduledMessages.scheduleMessage(context, groupId, " later ", "", sendAt)
+        val listed = ScheduledMessages.getScheduledForGroup(context, groupId).single()
+        assertEquals("later", listed["text"])
+        assertEquals(sendAt.toDouble(), listed["sendAt"])
+        val alarms = shadowOf(context.getSystemService(android.app.AlarmManager::class.java))
+        assertEquals(sendAt, alarms.nextScheduledAlarm!!.triggerAtTime)
+
+        Thread.sleep(1_100)
+        context.sendBroadcast(Intent(context, ScheduledSendReceiver::class.java))
+        ShadowLooper.idleMainLooper()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (ScheduledMessages.getScheduledForGroup(context, groupId).isNotEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+        }
+        assertEquals(emptyList<Any>(), ScheduledMessages.getScheduledForGroup(context, groupId))
+        val session = DraririoRuntime.getSession()
+        assertTrue(session.marmot.messages(session.accountIdHex, groupId, null, listOf(9uL)).any { it.plaintext == "later" })
+    }
+}
