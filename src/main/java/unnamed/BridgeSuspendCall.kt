@@ -99,7 +99,7 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                     if (context == null) { reject(); return null }
                     val appContext = context.applicationContext
                     if (appContext == null) { reject(); return null }
-                    ScheduledMessages.sendPending(appContext, variantId)
+                    ScheduledMessages.sendScheduledNow(appContext, variantId)
                 }
                 6 -> {
                     val mediaJson = args[0] as String

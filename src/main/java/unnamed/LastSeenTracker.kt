@@ -1,6 +1,6 @@
 /*
  * Derives last-seen and read-receipt information from one contact's timeline records, gated by the
- * account's privacy settings in PrivacyStore.KIND_5. buildPresenceInfo turns the newest matching
+ * account's privacy settings in PrivacyStore.PRIVACY_STORE. buildPresenceInfo turns the newest matching
  * record into a map of at, isOnline and isHidden. handleIncomingMessage launches a
  * LastSeenUpdateTask on the object's own scope when the account's own read receipt has not yet
  * covered an inbound message. checkHideLastSeen supplies the tag list passed to that task.
@@ -25,7 +25,7 @@ public object LastSeenTracker {
     ): Serializable? {
         if (peerId == null) return null
 
-        val store = PrivacyStore.KIND_5
+        val store = PrivacyStore.PRIVACY_STORE
         if (!store.isLastSeenEnabled(pn)) {
             return null
         }
@@ -44,7 +44,7 @@ public object LastSeenTracker {
                 .filter { it.kind != closeTimestamp }
                 .maxByOrNull { it.timelineAt }
 
-            val isHidden = lastMessageTimestampMillis?.tags?.any { tag -> tag.values.firstValue() == "draririo-hide-last-seen" } ?: false
+            val isHidden = lastMessageTimestampMillis?.tags?.any { tag -> tag.values.firstOrNull() == "draririo-hide-last-seen" } ?: false
             val currentTime = System.currentTimeMillis() / 1000L
             // timelineAt is treated as seconds: it is multiplied by 1000 for at and compared with
             // the current time in seconds for isOnline. So a record 45 seconds old counts as
@@ -68,7 +68,7 @@ public object LastSeenTracker {
         events: List<TimelineMessageRecordFfi>,
         closeTimestamp: ULong
     ) {
-        val store = PrivacyStore.KIND_5
+        val store = PrivacyStore.PRIVACY_STORE
         if (!store.isReadReceiptsEnabled(pn)) return
 
         // Deleted records and the account's own messages are excluded, and if no record is left
@@ -95,7 +95,7 @@ public object LastSeenTracker {
      * Returns the newest timestamp among read receipts (kind 4452) sent by others, or null.
      */
     suspend fun findLatestTimestamp(pn: AccountSession, events: List<TimelineMessageRecordFfi>): ULong? {
-        val store = PrivacyStore.KIND_5
+        val store = PrivacyStore.PRIVACY_STORE
         if (!store.isReadReceiptsEnabled(pn)) return null
 
         return events
@@ -108,7 +108,7 @@ public object LastSeenTracker {
      * Returns the hide-last-seen tag if last seen is disabled, or an empty list otherwise.
      */
     suspend fun checkHideLastSeen(pn: AccountSession): List<List<String>> {
-        val store = PrivacyStore.KIND_5
-        return if (store.isLastSeenEnabled(pn)) emptyList() else "draririo-hide-last-seen".visibilityShareTag().visibilityShareTag()
+        val store = PrivacyStore.PRIVACY_STORE
+        return if (store.isLastSeenEnabled(pn)) emptyList() else "draririo-hide-last-seen".visibilityShareTag()
     }
 }

@@ -79,7 +79,7 @@ object NotificationHelper {
         if (update.previewText == "📞 Call") return
         val ownAccountId = runCatching { DraririoRuntime.getSession().accountIdHex }.getOrNull()
         if (ownAccountId == update.sender.accountIdHex) return
-        if (!PrivacyStore.isChatVisible(update.groupIdHex, update.sender.accountIdHex)) {
+        if (!PrivacyStore.PRIVACY_STORE.isChatVisible(update.groupIdHex, update.sender.accountIdHex)) {
             Log.i("DraririoNotifications", "alert skipped: message request or blocked sender in ${update.groupIdHex}")
             return
         }
@@ -87,7 +87,7 @@ object NotificationHelper {
         // A muted chat still alerts when the preview counts as a mention.
         if (
             ChatSettingsStore.isMuted(update.groupIdHex) &&
-            (!PreviewRedactor.isMention(previewText))
+            (!update.isMention)
         ) {
             Log.i("DraririoNotifications", "alert skipped: chat muted ${update.groupIdHex}")
             return
@@ -160,7 +160,7 @@ object NotificationHelper {
         // collector.
         if (syncJob?.isActive == true) return
         val appContext = context.applicationContext
-        val manager = appContext.getSystemService(NotificationManager::class.java)
+        val manager = appContext.getSystemService(NotificationManager::class.java)!!
         // Deletes the old channel id so that only the v2 channel, which the alerts post to,
         // remains.
         manager.deleteNotificationChannel("chat-messages")
@@ -176,8 +176,10 @@ object NotificationHelper {
         )
         syncJob = scope.launch {
             // Updates are handled one after another, so a slow showAlert delays the next update.
-            for (update in marmot.pullGroupSignals()) {
-                showAlert(appContext, update)
+            marmot.subscribeNotifications().use { subscription ->
+                while (true) {
+                    showAlert(appContext, subscription.next() ?: break)
+                }
             }
         }
     }

@@ -114,6 +114,11 @@ object ScheduledMessages {
         rescheduleAlarm(context)
     }
 
+    /** Takes the matching messages out of the queue without sending them. */
+    suspend fun cancel(context: Context, predicate: (Item) -> Boolean) {
+        runLocked(context) { items -> items.filterNot(predicate) }
+    }
+
     /** Removes the matching messages from the queue under the send lock and returns them. */
     private suspend fun claimLocked(context: Context, predicate: (Item) -> Boolean): List<Item> =
         sendLock.withLock {

@@ -21,43 +21,43 @@ class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> A
     override suspend operator fun invoke(scope: CoroutineScope, args: Array<Any?>): Any? {
         when (x) {
             0 -> {
-                GroupManager.shared.updateGroupInfo(args[0] as String, args[1] as String, args[2] as String)
+                GroupManager.updateGroupInfo(args[0] as String, args[1] as String, args[2] as String)
             }
 
             1 -> {
-                GroupManager.shared.setGroupPhoto(args[0] as String, args[1] as String)
+                GroupManager.setGroupPhoto(args[0] as String, args[1] as String)
             }
 
             2 -> {
-                GroupManager.shared.addMembers(args[0] as String, args[1] as List<Any>)
+                GroupManager.addMembers(args[0] as String, args[1] as List<Any>)
             }
 
             3 -> {
-                GroupManager.shared.removeMember(args[0] as String, args[1] as String)
+                GroupManager.removeMember(args[0] as String, args[1] as String)
             }
 
             4 -> {
-                GroupManager.shared.setAdminStatus(args[0] as String, args[1] as String, args[2] as Boolean)
+                GroupManager.setAdminStatus(args[0] as String, args[1] as String, args[2] as Boolean)
             }
 
             5 -> {
-                GroupManager.shared.disbandGroup(args[0] as String)
+                GroupManager.disbandGroup(args[0] as String)
             }
 
             6 -> {
-                PrivacyStore.shared.setWhoCanMessage(args[0] as String)
+                PrivacyStore.PRIVACY_STORE.setWhoCanMessage(args[0] as String)
             }
 
             7 -> {
-                PrivacyStore.shared.setWhoCanCall(args[0] as String)
+                PrivacyStore.PRIVACY_STORE.setWhoCanCall(args[0] as String)
             }
 
             8 -> {
-                PrivacyStore.shared.clearChat(args[0] as String)
+                PrivacyStore.PRIVACY_STORE.clearChat(args[0] as String)
             }
 
             9 -> {
-                PrivacyStore.shared.blockChatPeer(args[0] as String)
+                PrivacyStore.PRIVACY_STORE.blockChatPeer(args[0] as String)
             }
 
             10 -> {
@@ -101,11 +101,11 @@ class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> A
             }
 
             17 -> {
-                PrivacyStore.shared.hideChat(args[0] as String)
+                PrivacyStore.PRIVACY_STORE.hideChat(args[0] as String)
             }
 
             18 -> {
-                PrivacyStore.shared.eraseChat(args[0] as String, args[1] as Boolean)
+                PrivacyStore.PRIVACY_STORE.eraseChat(args[0] as String, args[1] as Boolean)
             }
 
             19 -> {
@@ -119,15 +119,15 @@ class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> A
             }
 
             21 -> {
-                PrivacyStore.shared.setAppLockEnabled(args[0] as Boolean)
+                PrivacyStore.PRIVACY_STORE.setAppLockEnabled(args[0] as Boolean)
             }
 
             22 -> {
-                PrivacyStore.shared.setReadReceiptsEnabled(args[0] as Boolean)
+                PrivacyStore.PRIVACY_STORE.setReadReceiptsEnabled(args[0] as Boolean)
             }
 
             23 -> {
-                PrivacyStore.shared.setLastSeenVisible(args[0] as Boolean)
+                PrivacyStore.PRIVACY_STORE.setLastSeenEnabled(args[0] as Boolean)
             }
 
             24 -> {
@@ -147,7 +147,7 @@ class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> A
             }
 
             28 -> {
-                ChatController.instance.leaveChat(args[0] as String)
+                ChatController.leaveChat(args[0] as String)
             }
 
             else -> {
