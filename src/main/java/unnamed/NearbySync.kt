@@ -358,10 +358,10 @@ object NearbySync {
 
   // The file for a sha, if this phone has all of it.
   private fun localFile(sha: String): File? {
-    val dir = MediaServer.mediaDir ?: return null
+    val dir = MediaServer.cacheDir ?: return null
     val file = File(dir, sha)
-    // Needs both MediaIndex's complete mark and the file on disk; either alone gives null.
-    return if (MediaIndex.isComplete(sha) && file.exists()) file else null
+    // Needs the media cache to hold it in full under a valid name, and the file on disk.
+    return if (MediaServer.getCachedFile(sha) != null && file.exists()) file else null
   }
 
   fun sendPayload(endpointId: String, toEndpoint: Payload) {
@@ -389,7 +389,7 @@ object NearbySync {
     advertiseJob = null
     discoveryJob?.cancel()
     discoveryJob = null
-    MediaServer.onFileMissing = null
+    MediaServer.fetchListener = null
 
     peerByEndpoint.clear()
     lastSeenMillis.clear()
@@ -402,7 +402,7 @@ object NearbySync {
     connectionsClient = null
     // Unhooking these stops event and file changes from calling announceIds after the mode is off.
     MeshAvailability.onEventsChanged = null
-    MediaServer.onFilesChanged = null
+    MediaServer.fileListener = null
     peerIds.clear()
 
     countListener?.invoke(0)
@@ -509,8 +509,8 @@ object NearbySync {
       // Hooks are set before advertising starts; a failed start runs stopNearby, which unhooks
       // them, and rethrows.
       MeshAvailability.onEventsChanged = { announceIds() }
-      MediaServer.onFilesChanged = { announceIds() }
-      MediaServer.onFileMissing = { sha: String -> announceNeededFile(sha, null) }
+      MediaServer.fileListener = TwoArgLambda { _, _ -> announceIds() }
+      MediaServer.fetchListener = OneArgLambda(17)
       try {
         nearby.startAdvertising(localId, SERVICE_ID, advertiseCallback, buildOptions()).awaitTask()
         nearby.startDiscovery(SERVICE_ID, discoveryCallback,
@@ -525,7 +525,7 @@ object NearbySync {
       registerStateReceiver(x.applicationContext)
       advertiseJob = scope.launch { watchStuckSends(x) }
       discoveryJob = scope.launch { announceIds() }
-      NearbyService.start(x.applicationContext)
+      NearbyLauncher.start(x.applicationContext)
       Log.i("NearbySync", "looking for Draririo phones nearby as $localId")
     }
   }

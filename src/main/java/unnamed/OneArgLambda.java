@@ -1,5 +1,6 @@
 /*
- * One-argument functions, picked by kind. Kind 16 formats a byte as two lowercase hex digits.
+ * One-argument functions, picked by kind. Kind 16 formats a byte as two lowercase hex digits; kind 17
+ * asks the phones nearby for a file the media cache lacks.
  */
 package unnamed;
 
@@ -17,6 +18,13 @@ public final class OneArgLambda implements Function1<Object, Object> {
         switch (kind) {
             case 16:
                 return String.format("%02x", (Byte) value);
+            case 17:
+                try {
+                    NearbySync.INSTANCE.announceNeededFile((String) value, null);
+                } catch (java.io.IOException | org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No function of kind " + kind);
         }

@@ -17,19 +17,17 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import unnamed.CancellableJob;
-import unnamed.ContextKeys;
-import unnamed.CoroutineContexts;
+import androidx.core.app.ServiceCompat;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import unnamed.CoroutineScopeFactory;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherHolder;
-import unnamed.DispatcherProvider;
-import unnamed.ForegroundServices;
-import unnamed.JobFactory;
 import unnamed.NotificationBuilder;
-import unnamed.ParentJob;
 import unnamed.RequestExecutor;
-import unnamed.ServiceScope;
 import unnamed.ServiceTask;
 
 /** Foreground service that keeps Nearby mode running. */
@@ -40,7 +38,7 @@ public final class NearbyService extends Service {
    * Every coroutine this service launches is a child of the job created in the constructor, so
    * cancelling that job in onDestroy stops all of them.
    */
-  public final ServiceScope scope;
+  public final CoroutineScope scope;
 
   static {
     MARKER = 0;
@@ -49,9 +47,9 @@ public final class NearbyService extends Service {
   public NearbyService() {
     // A new parent job per service instance, so a recreated service does not share cancellation
     // state with an earlier one.
-    ParentJob job = JobFactory.newJob();
-    DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-    scope = CoroutineScopeFactory.create(CoroutineContexts.plus(job, DispatcherProvider.background));
+    CompletableJob job = JobKt.Job(null);
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    scope = CoroutineScopeFactory.create(job.plus(Dispatchers.getIO()));
   }
 
   @Override
@@ -63,7 +61,7 @@ public final class NearbyService extends Service {
   public void onDestroy() {
     // The job is looked up from the scope's context by key; the null check keeps onDestroy from
     // failing if no job is found.
-    CancellableJob job = (CancellableJob) this.scope.context.get(ContextKeys.job);
+    Job job = this.scope.getCoroutineContext().get(Job.Key);
     if (job != null) job.cancel(null);
     super.onDestroy();
   }
@@ -106,7 +104,7 @@ public final class NearbyService extends Service {
     // startForeground is the part Android can reject. In that case we stop the service instead of crashing.
     try {
       // Id 4452 keeps this notification separate from the call service's 4451.
-      ForegroundServices.startForeground(this, 4452, built, serviceTypes);
+      ServiceCompat.startForeground(this, 4452, built, serviceTypes);
     } catch (Exception failure) {
       Log.w("NearbyService", "Android refused to keep Nearby mode running in the background", failure);
       stopSelf();

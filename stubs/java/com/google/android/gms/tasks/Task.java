@@ -13,4 +13,20 @@ public abstract class Task<TResult> {
         listener.onComplete(this);
         return this;
     }
+
+    /** Calls the listener with the result if the task succeeded. */
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        if (isSuccessful()) {
+            listener.onSuccess(getResult());
+        }
+        return this;
+    }
+
+    /** Calls the listener with the failure if the task failed. */
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        if (!isSuccessful()) {
+            listener.onFailure(getException());
+        }
+        return this;
+    }
 }
