@@ -12,9 +12,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
+import androidx.core.app.ServiceCompat;
+
 import unnamed.ErrorEvent;
 import unnamed.FailedState;
-import unnamed.ForegroundServiceHelper;
 import unnamed.IllegalStateErrorKt;
 import unnamed.LocationNotifications;
 import unnamed.RunningState;
@@ -67,7 +68,7 @@ public final class LocationForegroundService extends Service {
                     int notificationId = 1492;
                     // The notification id is fixed, so each start command reuses the same
                     // notification.
-                    ForegroundServiceHelper.startForeground(this, notificationId, LocationNotifications.build(this, options), 8);
+                    ServiceCompat.startForeground(this, notificationId, LocationNotifications.build(this, options), 8);
                     ServiceStateBus.publish(RunningState.INSTANCE, StartedEvent.INSTANCE);
                     LocationForegroundService.y = options.getStopOnTaskRemoved();
                 } catch (Throwable t) {
