@@ -5,4 +5,5 @@ package unnamed;
 
 public enum ResolutionMode {
     AUTOMATIC,
+    FEATURE_COMBINATION_TABLE,
 }

@@ -328,11 +328,11 @@ class WifiDirectHelper : IdentityProvider, BundleParser, ByteArrayCaster, ImageD
         return result
     }
 
-    override fun createExecutor(container: DependencyContainer): ExecutorHolder {
+    override fun createExecutor(container: DependencyContainer): ExecutorWrapper {
         // The executor is looked up under the ExecutorQualifier key, not as a plain Executor
         // binding.
         val executor = container.resolve(QualifiedKey(ExecutorQualifier::class.java, Executor::class.java)) as Executor
-        return ExecutorHolder(executor)
+        return ExecutorWrapper(executor)
     }
 
     override fun toIterable(o: Any?): Iterable<*> {

@@ -1,0 +1,6 @@
+/* Holds an Android Bundle. */
+package unnamed
+
+interface BundleHolder {
+    fun bundle(): Any?
+}

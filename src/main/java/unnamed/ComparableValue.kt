@@ -1,0 +1,4 @@
+/* A value compared by equality. */
+package unnamed
+
+interface ComparableValue

@@ -1,0 +1,4 @@
+/* Marks a class that tells whether text is compatible. */
+package unnamed
+
+interface CompatibilityChecker

@@ -1,0 +1,6 @@
+/* An option of a camera output configuration. */
+package unnamed
+
+enum class ConfigOption {
+    DEFAULT
+}

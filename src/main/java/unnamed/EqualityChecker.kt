@@ -1,0 +1,6 @@
+/* Compares two values. */
+package unnamed
+
+interface EqualityChecker {
+    fun areEqual(first: ComparableValue, second: ComparableValue): Boolean
+}

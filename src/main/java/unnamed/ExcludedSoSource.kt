@@ -1,0 +1,4 @@
+/* Marks a library source that recovery leaves alone. */
+package unnamed
+
+interface ExcludedSoSource

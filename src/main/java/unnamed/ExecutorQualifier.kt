@@ -1,0 +1,5 @@
+/* Qualifies the executor a component runs its work on. */
+package unnamed
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ExecutorQualifier

@@ -1,0 +1,6 @@
+/* Hands a value back as it is. */
+package unnamed
+
+interface IdentityProvider {
+    fun identity(o: Any?): Any?
+}

@@ -1,0 +1,6 @@
+/* A list of items. */
+package unnamed
+
+interface ItemContent {
+    fun items(): Iterable<*>
+}

@@ -1,0 +1,6 @@
+/* Something whose content lists items. */
+package unnamed
+
+interface ItemSource {
+    fun content(): ItemContent
+}

@@ -1,0 +1,6 @@
+/* Turns a value into an Iterable. */
+package unnamed
+
+interface IterableAdapter {
+    fun toIterable(o: Any?): Iterable<*>
+}

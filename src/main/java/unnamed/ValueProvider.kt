@@ -1,0 +1,6 @@
+/* Supplies a value on request. */
+package unnamed
+
+interface ValueProvider {
+    fun get(): Any?
+}
