@@ -1,13 +1,15 @@
 /*
- * Stand-in for expo-location's BackgroundSessionOptions: the stored options of a background
- * location session (what its notification says, and whether removing the task stops it).
+ * Stand-in for expo-location's BackgroundSessionOptions. The options of a background location session, kept in the session's preferences while it runs:
+ * the notification's title and text, and whether removing the app's task stops the session.
  */
 package expo.modules.location.next.locationForegroundService
 
-class BackgroundSessionOptions(
-    val notificationTitle: String?,
-    val notificationBody: String?,
-    val stopOnTaskRemoved: Boolean,
+data class BackgroundSessionOptions(
+    val notificationTitle: String,
+    val notificationBody: String,
+    val stopOnTaskRemoved: Boolean
 ) {
-    companion object
+    companion object {
+        const val PREFERENCES = "expo.modules.location.next.backgroundSession"
+    }
 }
