@@ -234,7 +234,7 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                     // The loader must finish load before MarmotScenario is built and run, because
                     // the two calls are sequential in this branch.
                     MarmotLoader.loader.load(appContext)
-                    MarmotScenario(appContext, testName, nsec, peerNpub).runScenario()
+                    MarmotScenario(appContext, testName, nsec, peerNpub).run()
                 }
                 17 -> {
                     val appNsec = args[0] as String

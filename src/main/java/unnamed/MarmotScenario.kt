@@ -17,6 +17,7 @@ import android.util.Log
 import dev.ipf.marmotkit.Marmot
 import dev.ipf.marmotkit.MarmotKitException
 import dev.ipf.marmotkit.MarmotOptions
+import dev.ipf.marmotkit.MediaFileTransferControlFfi
 import dev.ipf.marmotkit.MediaFileUploadAttachmentRequestFfi
 import dev.ipf.marmotkit.MediaFileUploadRequestFfi
 import dev.ipf.marmotkit.RelayPolicyFfi
@@ -130,7 +131,7 @@ class MarmotScenario(
      */
     suspend fun measureDelivery(sender: MarmotSession, receiver: MarmotSession, groupId: String, text: String): Long? {
         val start = System.currentTimeMillis()
-        retryWhileBusy { sender.marmot().sendMessageText(groupId, text) }
+        retryWhileBusy { sender.marmot().sendText(sender.accountId, groupId, text) }
         if (!waitForMessage(receiver, groupId, text)) return null
         return System.currentTimeMillis() - start
     }
@@ -140,7 +141,7 @@ class MarmotScenario(
      */
     suspend fun waitForMessage(receiver: MarmotSession, groupId: String, text: String): Boolean =
         withTimeoutOrNull(TIMEOUT_MS) {
-            pollUntilFound { receiver.marmot().findMessageSummary(groupId, text) }
+            pollUntilFound { receiver.marmot().messages(receiver.accountId, groupId, null, emptyList()).find { it.plaintext == text } }
         } != null
 
     suspend fun runImageScenario(
@@ -192,23 +193,22 @@ class MarmotScenario(
     ) {
         // mimeType and variant are fixed to match what writeTestImage produces: a 512x512 PNG.
         val attachment = MediaFileUploadAttachmentRequestFfi(
-            relPath = file.absolutePath,
-            byteLen = file.length().toULong(),
-            filename = file.name,
-            mimeType = "image/png",
-            variant = "512x512",
-            null,
+            sourcePath = file.absolutePath,
+            expectedSize = file.length().toULong(),
+            fileName = file.name,
+            mediaType = "image/png",
+            dim = "512x512",
             null,
         )
         // The label sent as message is the text downloadImage later passes to findMedia to locate
         // this attachment.
         val request = MediaFileUploadRequestFfi(
             attachments = listOf(attachment),
-            message = label,
-            retryUpload = true,
-            imetaMetadata = null,
+            caption = label,
+            send = true,
+            blossomServer = null,
         )
-        retryWhileBusy { session.marmot().sendMediaFile(groupId, request) }
+        retryWhileBusy { MediaFileTransferControlFfi().use { session.marmot().uploadMediaFiles(session.accountId, groupId, request, it) } }
     }
 
     suspend fun downloadImage(
@@ -221,20 +221,20 @@ class MarmotScenario(
         val attachment = withTimeoutOrNull(TIMEOUT_MS) {
             pollUntilFound { session.findMedia(groupId, label) }
         } ?: return null
-        val result = retryWhileBusy { session.marmot().downloadMedia(groupId, attachment) }
-        return sha256Hex(result.plaintext)
+        val result = retryWhileBusy { session.marmot().downloadMedia(session.accountId, groupId, attachment) }
+        return sha256Hex(result)
     }
 
     suspend fun joinGroup(session: MarmotSession): String? {
         // Holds the group row found for this session, not just an id.
         val groupId = withTimeoutOrNull(TIMEOUT_MS) {
-            pollUntilFound { session.marmot().findGroupRow() }
+            pollUntilFound { session.marmot().chatList(session.accountId, false).firstOrNull() }
         } ?: return null
         logLine("${session.label} sees group: membership=${groupId.selfMembership} pending=${groupId.pendingConfirmation}")
         // The invite is accepted only while confirmation is pending; an already confirmed row is
         // used as is.
         if (groupId.pendingConfirmation) {
-            retryWhileBusy { session.marmot().acceptInvite(groupId.groupIdHex, groupId.inviteSenderPubkeyHex!!) }
+            retryWhileBusy { session.marmot().acceptGroupInvite(session.accountId, groupId.groupIdHex) }
         }
         // Returns the id from this session's own row, which runConversation keeps apart from the
         // creator's id.
@@ -263,30 +263,30 @@ class MarmotScenario(
         // Starts from the neutral deployment and overrides only the bootstrap relays and this
         // session's scope.
         val deployment = marmotDeploymentNeutral().copy(
-            bootstrapRelays = listOf(bootstrapRelay),
-            mlsGroupDeploymentScopeId = session.mlsGroupDeploymentScopeId,
+            discoveryIndexerRelays = listOf(bootstrapRelay),
+            keychainService = session.mlsGroupDeploymentScopeId,
         )
         val createOptions = MarmotOptions(
             relayPolicy = RelayPolicyFfi.ALLOW_LOOPBACK_RELAYS_AND_BLOBS,
-            appName = "draririo-test",
+            clientName = "draririo-test",
             deployment = deployment,
         )
         // Constructs the runtime on the IO dispatcher, retrying while busy, and stores it on the
         // session before start is called.
         session.runtime = withContext(Dispatchers.IO) {
-            retryWhileBusy { Marmot(session.dataDir, createOptions) }
+            retryWhileBusy { Marmot.newWithConfiguration(session.dataDir, listOf(relay), createOptions) }
         }
         session.marmot().start()
     }
 
     suspend fun createIdentity(session: MarmotSession): String {
         // The same single relay is passed for both relay lists.
-        return session.marmot().createIdentity(listOf(relay), listOf(relay)).accountIdHex
+        return session.marmot().createIdentity(listOf(relay), listOf(relay), emptyList()).account.accountIdHex
     }
 
     suspend fun createGroup(alice: MarmotSession, bob: MarmotSession): String {
         // bob.accountId must already be set, so createIdentity for bob has to run first.
-        return retryWhileBusy { alice.marmot().createGroup(listOf(bob.accountId)).groupIdHex }
+        return retryWhileBusy { alice.marmot().createGroup(alice.accountId, "", listOf(bob.accountId), "") }
     }
 
     suspend fun runOfflineRounds(
@@ -300,7 +300,7 @@ class MarmotScenario(
         // each round's messages are unique.
         val messages = (1..3).map { "round $iteration from ${sender.label} message $it" }
         for (text in messages) {
-            retryWhileBusy { sender.marmot().sendMessageText(groupId, text) }
+            retryWhileBusy { sender.marmot().sendText(sender.accountId, groupId, text) }
         }
         delay(2000)
         val start = System.currentTimeMillis()
