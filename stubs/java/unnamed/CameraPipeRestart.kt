@@ -51,10 +51,6 @@ class CaptureSessionHolder {
     }
 }
 
-object Delays {
-    suspend fun sleep(millis: Long) = delay(millis)
-}
-
 /** The API singleton the open task needs initialised first. */
 class ApiHolder private constructor() {
     companion object {

@@ -95,7 +95,7 @@ internal object MessageMediaUtils {
             ?.getOrNull(1)
             ?.toLongOrNull()
             ?.takeIf { it in 0..MAX_ATTACHMENT_BYTES }
-        val localFile = ChatMediaTransfer.chatImageFile(identity, chatId, alias)
+        val localFile = ChatMediaTransfer.getPath(identity, chatId, alias)
         val mime = resolveMimeType(alias.mediaType)
         // The uri is filled in only when the local copy already exists on disk.
         return mapOf(
@@ -130,7 +130,7 @@ internal object MessageMediaUtils {
         withContext(Dispatchers.IO) {
             source.copyTo(copy, overwrite = true)
         }
-        val localFile = LocalFileAttachmentFfi(
+        val localFile = VideoFile(
             copy,
             resolveMimeType(attachment.mediaType),
             null,
@@ -212,7 +212,7 @@ internal object MessageMediaUtils {
             identity,
             chatId,
             listOf(
-                LocalFileAttachmentFfi(
+                VideoFile(
                     source,
                     resolveMimeType(mediaType),
                     null,

@@ -59,7 +59,7 @@ object VoiceMessageHelper {
         // rather than null.
         val waveform =
                 tag?.values?.getOrNull(2)?.takeIf { WaveformValidator.isValid(it) } ?: ""
-        val file = ChatMediaTransfer.chatImageFile(account, chatId, reference)
+        val file = ChatMediaTransfer.getPath(account, chatId, reference)
         // The duration is reported as a Double, and uri stays null until the file exists locally.
         return mapOf(
                 "durationMs" to durationMs.toDouble(),
