@@ -191,7 +191,7 @@ class MarmotScenario(
         file: File,
         label: String,
     ) {
-        // mimeType and variant are fixed to match what writeTestImage produces: a 512x512 PNG.
+        // mediaType and dim are fixed to match what writeTestImage produces: a 512x512 PNG.
         val attachment = MediaFileUploadAttachmentRequestFfi(
             sourcePath = file.absolutePath,
             expectedSize = file.length().toULong(),
@@ -200,7 +200,7 @@ class MarmotScenario(
             dim = "512x512",
             null,
         )
-        // The label sent as message is the text downloadImage later passes to findMedia to locate
+        // The label sent as caption is the text downloadImage later passes to findMedia to locate
         // this attachment.
         val request = MediaFileUploadRequestFfi(
             attachments = listOf(attachment),
@@ -280,7 +280,8 @@ class MarmotScenario(
     }
 
     suspend fun createIdentity(session: MarmotSession): String {
-        // The same single relay is passed for both relay lists.
+        // The same single relay is passed for the default and bootstrap relay lists, with no inbox
+        // relays.
         return session.marmot().createIdentity(listOf(relay), listOf(relay), emptyList()).account.accountIdHex
     }
 
