@@ -42,7 +42,7 @@ object MarmotPushManager {
     private var runtime: Marmot? = null
 
     /** Open (or reuse) the runtime and start it. */
-    private suspend fun openRuntime(
+    suspend fun openRuntime(
         context: Context,
         relayUrl: String,
         blossomUrl: String,

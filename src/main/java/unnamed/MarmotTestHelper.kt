@@ -44,7 +44,7 @@ object MarmotTestHelper {
         // next line throws.
         val marmot = prefs.getString("relay", null)?.let { relayDir ->
             prefs.getString("blob", null)?.let { identityBlob ->
-                AccountSession.openRuntime(context, relayDir, identityBlob)
+                MarmotPushManager.openRuntime(context, relayDir, identityBlob)
             }
         }
         return marmot ?: error("The test account is not set up")
@@ -61,7 +61,7 @@ object MarmotTestHelper {
             ?: error("The test account is not set up")
         // The invite acceptance runs on the IO dispatcher, whatever the caller's context.
         withContext(Dispatchers.IO) {
-            marmot.acceptPendingInvites(accountId)
+            marmot.chatList(accountId, false).filter { it.pendingConfirmation }.forEach { marmot.acceptGroupInvite(accountId, it.groupIdHex) }
         }
     }
 
@@ -96,7 +96,7 @@ object MarmotTestHelper {
                     if (message.sender != accountPubkey) {
                         // The callback runs on an IO thread of signalScope, not on the caller's
                         // thread.
-                        onReceived(message.content)
+                        onReceived(message.plaintext)
                     }
                 }
             }
@@ -111,7 +111,7 @@ object MarmotTestHelper {
             ?: error("The test account is not set up")
         MarmotPushManager.retryWithBackoff {
             // Uses the same 25050 value that startSignalReceive subscribes to.
-            marmot.sendMessage(accountPubkey, callChatId, payload, 25050uL)
+            marmot.sendCustomEvent(accountPubkey, callChatId, 25050uL, emptyList(), payload)
         }
         // Only the payload length is logged, not its content.
         Log.i("MarmotCall", "sent signal, ${payload.length} chars")
