@@ -23,6 +23,11 @@ public abstract class StringUtils {
         return text.subSequence(start, end);
     }
 
+    /** True when the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
     public static CharSequence trimText(String text) {
         return trim(text);
     }

@@ -21,12 +21,12 @@ import android.util.Log;
 import java.util.Objects;
 
 import unnamed.Callback;
+import unnamed.CallerInfo;
 import unnamed.EqualityKt;
 import unnamed.ForegroundServices;
-import unnamed.NotificationAction;
+import unnamed.IncomingCallStyle;
 import unnamed.NotificationBuilder;
 import unnamed.StringUtils;
-import unnamed.WearableExtender;
 
 /**
  * Foreground service that shows the ongoing-call notification with a hang-up action.
@@ -96,11 +96,11 @@ public final class DraririoCallService extends Service {
             launch != null
                 ? PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_IMMUTABLE)
                 : null;
-        WearableExtender extender = new WearableExtender();
+        CallerInfo extender = new CallerInfo();
         extender.name = contactName;
         extender.important = false;
         Objects.requireNonNull(hangUpIntent, "hangUpIntent is required");
-        notification.setStyle(new NotificationAction(2, extender, hangUpIntent, null, null));
+        notification.setStyle(new IncomingCallStyle(2, extender, hangUpIntent, null, null));
         Notification built = notification.build();
         // A nonzero foreground service type is passed only on API 30 and later; older releases get
         // 0.

@@ -1,0 +1,11 @@
+/* Fails a module call made while the React context is gone. */
+package unnamed;
+
+public final class ContextErrors {
+    private ContextErrors() {
+    }
+
+    public static void throwMissing() {
+        throw new IllegalStateException("The React Native context has been lost");
+    }
+}
