@@ -2,9 +2,9 @@
  * Shows and removes an incoming-call notification and runs a background ringing task alongside it.
  * showIncomingCall ensures the channel exists, builds a call-style notification whose tap,
  * full-screen, accept and decline actions carry the chat and call ids, and posts it under id 4450.
- * It then launches a RingingTask in the shared scope. cancelNotification removes the same id and
- * stops that task. Both instance methods synchronize on INSTANCE, so two threads never swap the
- * static ringJob at the same moment.
+ * It then launches the ringing task (HttpRequestSuspend, variant 0) in the shared scope.
+ * cancelNotification removes the same id and stops that task. Both instance methods synchronize on
+ * INSTANCE, so two threads never swap the static ringJob at the same moment.
  */
 package unnamed;
 
@@ -19,7 +19,9 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
 
-import expo.modules.marmottest.DraririoCallRinger;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import expo.modules.marmottest.DraririoCallRinger$DeclineCallReceiver;
 
 public final class CallNotifier {
     /**
@@ -32,7 +34,7 @@ public final class CallNotifier {
 
     static {
         ParentJob parentJob = ParentJobs.create();
-        TaskDispatcher taskDispatcher = DispatcherPool.primary;
+        CoroutineDispatcher taskDispatcher = BackgroundDispatcher.instance;
         // Built once, so every ringing task runs under the same parent job on the background
         // dispatcher.
         scope = TaskScopes.create(ContextMerger.merge(parentJob, BackgroundDispatcher.instance));
@@ -96,7 +98,7 @@ public final class CallNotifier {
         builder.contentIntent = pendingIntent;
         builder.fullScreenIntent = pendingIntent;
         builder.setFlag(128, true);
-        Intent declineIntent = new Intent(applicationContext, DraririoCallRinger.DeclineCallReceiver.class).setAction("expo.modules.marmottest.DECLINE_CALL").putExtra("chatId", chatId).putExtra("callId", callId);
+        Intent declineIntent = new Intent(applicationContext, DraririoCallRinger$DeclineCallReceiver.class).setAction("expo.modules.marmottest.DECLINE_CALL").putExtra("chatId", chatId).putExtra("callId", callId);
         // Request codes 1, 2 and 3 keep the content, accept and decline pending intents distinct;
         // decline goes to a broadcast receiver instead of opening the app.
         PendingIntent declinePendingIntent = PendingIntent.getBroadcast(applicationContext, 3, declineIntent, 201326592);
@@ -113,6 +115,6 @@ public final class CallNotifier {
         if (job != null) {
             job.cancel(null);
         }
-        ringJob = CoroutineLauncher.launch(scope, null, null, new RingingTask(applicationContext, chatId, callerName, video, callId, null), 3);
+        ringJob = CoroutineLauncher.launch(scope, null, null, new HttpRequestSuspend(applicationContext, chatId, callerName, video, callId, null), 3);
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Handles the decline action of an incoming-call notification. It reads chatId and callId from the
- * intent and silently drops the broadcast if either is missing. It makes sure CallNotifier is
- * started, then runs a PipelineTask on CallNotifier's shared scope with both ids and the
- * broadcast's pending result.
+ * intent and silently drops the broadcast if either is missing. It stops the ringing (the
+ * incoming-call notification and its ringing task), then runs a PipelineTask on CallNotifier's
+ * shared scope with both ids and the broadcast's pending result.
  */
 package expo.modules.marmottest;
 
@@ -22,11 +22,10 @@ public final class DraririoCallRinger$DeclineCallReceiver extends BroadcastRecei
         if (chatId == null) return;
         String callId = intent.getStringExtra("callId");
         if (callId == null) return;
-        // This runs before the launch, so CallNotifier is set up before any work is queued on its
-        // scope.
-        CallNotifier.INSTANCE.ensureStarted(context);
+        // The ringing stops at once, before the decline is sent.
+        CallNotifier.INSTANCE.cancelNotification(context);
         // Keep the broadcast alive until the decline work on the shared scope is done.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
-        RequestExecutor.launch(CallNotifier.scope, null, null, new PipelineTask(context, chatId, callId, pendingResult, null, 7), 3);
+        RequestExecutor.launch(CallNotifier.scope, null, null, new PipelineTask(context, chatId, callId, pendingResult, 7), 3);
     }
 }

@@ -1,0 +1,7 @@
+/* A coroutine scope over a fixed context. */
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class TaskScope(override val coroutineContext: CoroutineContext) : CoroutineScope
