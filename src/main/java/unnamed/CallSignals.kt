@@ -93,9 +93,9 @@ object CallSignals {
             // The cast throws if a chat map lacks a String id.
             if (chat["isDirect"] != true || chat["isInvite"] == true) continue
             val groupId = chat["id"] as String
-            val query = TimelineMessageQueryFfi(groupId, null, null, null, null, window = 300u)
+            val query = TimelineMessageQueryFfi(groupId, null, null, null, null, 0u, false, null, null, null, null, null, 300u)
             val page = MarmotPushManager.retryWithBackoff {
-                session.marmot.listTimelineMessages(session.accountIdHex, query)
+                session.marmot.timelineMessages(session.accountIdHex, query)
             }
             val events = page.messages
             val eventsByCall = groupEventsByCall(session, events)
@@ -115,9 +115,9 @@ object CallSignals {
     // Plaintexts of recent call events in the group that were sent by others.
     suspend fun recentIncomingSignals(groupId: String): List<String> {
         val session = DraririoRuntime.getSession()
-        val query = TimelineMessageQueryFfi(groupId, null, null, null, null, window = 60u)
+        val query = TimelineMessageQueryFfi(groupId, null, null, null, null, 0u, false, null, null, null, null, null, 60u)
         val page = MarmotPushManager.retryWithBackoff {
-            session.marmot.listTimelineMessages(session.accountIdHex, query)
+            session.marmot.timelineMessages(session.accountIdHex, query)
         }
         // Now is in seconds. The 45-second window on both sides also admits messages stamped
         // slightly ahead of the local clock.
@@ -138,16 +138,16 @@ object CallSignals {
         val session = DraririoRuntime.getSession()
         val t0 = System.currentTimeMillis()
         MarmotPushManager.retryWithBackoff {
-            session.marmot.sendChatMessage(session.accountIdHex, groupId, callId)
+            session.marmot.sendCustomEventRequest(session.accountIdHex, groupId, callId)
         }
         // The logged time includes any retries.
         Log.i("DraririoCalls", "ring message sent in ${System.currentTimeMillis() - t0} ms")
     }
 
     suspend fun findPendingOffer(session: AccountSession, groupId: String): TimelineMessageRecordFfi? {
-        val query = TimelineMessageQueryFfi(groupId, null, null, null, null, window = 60u)
+        val query = TimelineMessageQueryFfi(groupId, null, null, null, null, 0u, false, null, null, null, null, null, 60u)
         val page = MarmotPushManager.retryWithBackoff {
-            session.marmot.listTimelineMessages(session.accountIdHex, query)
+            session.marmot.timelineMessages(session.accountIdHex, query)
         }
         val now = System.currentTimeMillis() / 1000
         // Only call events within 45 seconds of now are considered, both for offers and for
@@ -176,7 +176,7 @@ object CallSignals {
         val session = DraririoRuntime.getSession()
         val t0 = System.currentTimeMillis()
         MarmotPushManager.retryWithBackoff {
-            session.marmot.sendChatMessage(session.accountIdHex, groupId, json)
+            session.marmot.sendCustomEventRequest(session.accountIdHex, groupId, json)
         }
         val type = typeRegex.find(json)?.groupValues?.getOrNull(1)
         Log.i("DraririoCalls", "call signal $type sent in ${System.currentTimeMillis() - t0} ms")
@@ -189,7 +189,7 @@ object CallSignals {
         val session = DraririoRuntime.getSession()
         // The subscription filters to kind 25050 only.
         val sub = session.marmot.subscribeMessages(session.accountIdHex, groupId, 0u, listOf(25050uL))
-        activeJobs[groupId] = scope.launch(block = WatchSubscription(sub, callback, groupId, session))
+        activeJobs[groupId] = scope.launch { watchCallSignals(sub, { callback.invoke(it) }, groupId, session) }
     }
 
     // ---- helpers ----
@@ -218,7 +218,7 @@ object CallSignals {
         if (update.isFromSelf) return
         // The launched work keeps the application context rather than the caller's context.
         val appContext = context.applicationContext
-        scope.launch(block = IncomingCallCoroutine(update, appContext))
+        scope.launch { checkIncomingCall(update, appContext) }
     }
 
     fun groupEventsByCall(

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 import org.json.JSONObject
 
 /** Check for a pending call offer and ring, or answer "busy" when already on a call. */
-private suspend fun checkIncomingCall(update: NotificationUpdateFfi, appContext: Context) {
+suspend fun checkIncomingCall(update: NotificationUpdateFfi, appContext: Context) {
   try {
     val group = DraririoRuntime.getSession()
 
@@ -30,12 +30,12 @@ private suspend fun checkIncomingCall(update: NotificationUpdateFfi, appContext:
     // The set's add returns false for an id already present, so the same offer rings at most once;
     // the id is recorded before the privacy check, so a blocked offer is not checked again either.
     if (!CallSignals.seenMessageIds.add(offer.messageIdHex)) return
-    if (!PrivacyStore.canCallUser(group, update.groupIdHex, offer.sender)) {
+    if (!PrivacyStore.PRIVACY_STORE.canCallUser(group, update.groupIdHex, offer.sender)) {
       Log.i("DraririoCalls", "call not allowed to ring by privacy settings"); return
     }
 
     // Already on a call: answer "busy" instead of ringing.
-    if (DraririoCallService.isRunning) {
+    if (DraririoCallService.running) {
       Log.i("DraririoCalls", "already on a call, answering busy")
       // quote adds the surrounding quotes and escapes the id, so a callId containing a quote
       // cannot break the JSON.
@@ -66,12 +66,12 @@ private suspend fun checkIncomingCall(update: NotificationUpdateFfi, appContext:
     }
 
     // Otherwise ring the user.
-    CallNotifier.showIncomingCall(
+    CallNotifier.INSTANCE.showIncomingCall(
       appContext,
-      chatId = update.groupIdHex,
-      callId = callId,
-      callerName = GroupManager.resolveDisplayName(group, offer.sender),
-      isVideo = offer.plaintext.contains("\"media\":\"video\""),
+      update.groupIdHex,
+      callId,
+      GroupManager.resolveDisplayName(group, offer.sender),
+      offer.plaintext.contains("\"media\":\"video\""),
     )
   } catch (e: CancellationException) {
     // Rethrown so that coroutine cancellation propagates instead of being logged by the generic
