@@ -146,7 +146,7 @@ public final class CallBridgeAction implements Function1 {
                     if (activity != null) {
                         // Window changes must run on the UI thread, so the task is posted there
                         // and invoke returns before it runs.
-                        activity.runOnUiThread(new ImmersiveModeTask(module, activity, enabled));
+                        activity.runOnUiThread(new OrientationLockTask(module, activity, enabled));
                     }
                     return Unit.INSTANCE;
                 }
@@ -492,7 +492,7 @@ public final class CallBridgeAction implements Function1 {
                     if (context != null) {
                         Context applicationContext = context.getApplicationContext();
                         if (applicationContext != null) {
-                            ChannelRegistry registry = NotificationChannels.registry;
+                            NotificationHelper registry = NotificationHelper.INSTANCE;
                             // Opens the system settings page for this app's "chat-messages-v2"
                             // notification channel, again as a new task.
                             Intent intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")

@@ -88,6 +88,15 @@ public class ReactHostImpl implements ReactHost {
     }
   }
 
+  /** Starts over, as a reload of the JavaScript bundle does: a new React context and new modules. */
+  public synchronized void reload(String reason) {
+    n.i("reload", reason);
+    reactContext = null;
+    definitions.clear();
+    modules.clear();
+    start();
+  }
+
   @Override
   public synchronized ReactContext getCurrentReactContext() {
     return reactContext;
