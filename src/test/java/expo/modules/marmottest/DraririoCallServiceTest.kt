@@ -33,7 +33,9 @@ class DraririoCallServiceTest {
         val module = object : Module() {
             override fun definition(): ModuleDefinitionData = ModuleDefinition { Name("Marmot") }
         }
-        module.attach(AppContext(ReactApplicationContext(app), CoroutineScope(Dispatchers.IO)))
+        // The app context holds the React context weakly; the host keeps it alive.
+        val reactContext = ReactApplicationContext(app)
+        module.attach(AppContext(reactContext, CoroutineScope(Dispatchers.IO)))
         DraririoCallService.hangUpAction = HangUpHandler(module, 0)
 
         val controller = Robolectric.buildService(
@@ -54,5 +56,6 @@ class DraririoCallServiceTest {
         controller.withIntent(shadowOf(hangUp).savedIntent).startCommand(0, 2)
         assertEquals(DraririoCallService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         assertFalse(DraririoCallService.running)
+        java.lang.ref.Reference.reachabilityFence(reactContext)
     }
 }
