@@ -1,6 +1,6 @@
 /*
- * Collects a notification's parts as fields and builds it with androidx.core's NotificationCompat:
- * the small icon and flags on baseNotification, title, text, content intent and silence.
+ * Collects the parts of a notification in fields (icon and flags in notification, texts, category,
+ * priority, visibility, timeout, intents, call style) and builds it for a channel.
  */
 package unnamed;
 
@@ -8,21 +8,31 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import androidx.core.app.NotificationCompat;
-
 public final class NotificationBuilder {
-    /** NotificationCompat's cut-off for titles and texts. */
+    /** Texts longer than this are cut. */
     private static final int MAX_TEXT_LENGTH = 5120;
 
-    public final Notification baseNotification = new Notification();
+    public final Context context;
+    public final String channelId;
+    /** Holds the small icon and the flags set through setFlag. */
+    public final Notification notification = new Notification();
+    public final Notification baseNotification = notification;
     public CharSequence contentTitle;
     public CharSequence contentText;
+    public String category;
+    public int priority;
+    public int visibility;
+    public long timeoutAfter;
     public PendingIntent contentIntent;
+    public PendingIntent fullScreenIntent;
     public boolean silent;
-    private final NotificationCompat.Builder builder;
+    public boolean usesChronometer;
+    private IncomingCallStyle style;
 
     public NotificationBuilder(Context context, String channelId) {
-        builder = new NotificationCompat.Builder(context, channelId);
+        this.context = context;
+        this.channelId = channelId;
+        notification.when = System.currentTimeMillis();
     }
 
     public static CharSequence limitLength(CharSequence text) {
@@ -30,23 +40,39 @@ public final class NotificationBuilder {
         return text.subSequence(0, MAX_TEXT_LENGTH);
     }
 
-    /** Sets or clears flag bits of the notification, such as 2 (ongoing). */
     public void setFlag(int mask, boolean value) {
         if (value) {
-            baseNotification.flags |= mask;
+            notification.flags |= mask;
         } else {
-            baseNotification.flags &= ~mask;
+            notification.flags &= ~mask;
         }
     }
 
+    public void setStyle(IncomingCallStyle style) {
+        this.style = style;
+    }
+
+    @SuppressWarnings("deprecation")
     public Notification build() {
-        Notification built = builder.setSmallIcon(baseNotification.icon)
-            .setContentTitle(contentTitle)
-            .setContentText(contentText)
-            .setContentIntent(contentIntent)
-            .setSilent(silent)
-            .build();
-        built.flags |= baseNotification.flags;
+        Notification.Builder builder = new Notification.Builder(context, channelId)
+                .setWhen(notification.when)
+                .setSmallIcon(notification.icon)
+                .setContentTitle(contentTitle)
+                .setContentText(contentText)
+                .setCategory(category)
+                .setPriority(priority)
+                .setVisibility(visibility)
+                .setUsesChronometer(usesChronometer)
+                .setContentIntent(contentIntent)
+                .setFullScreenIntent(fullScreenIntent, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0);
+        if (timeoutAfter > 0) builder.setTimeoutAfter(timeoutAfter);
+        if (silent) {
+            // A group member that only the summary may alert never makes a sound.
+            builder.setGroup("silent").setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY);
+        }
+        if (style != null) style.applyTo(builder);
+        Notification built = builder.build();
+        built.flags |= notification.flags;
         return built;
     }
 }
