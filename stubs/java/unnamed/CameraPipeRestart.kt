@@ -56,6 +56,10 @@ class ApiHolder private constructor() {
     companion object {
         @JvmField
         val instance = ApiHolder()
+
+        /** The dispatcher for blocking work. */
+        @JvmField
+        val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
     }
 }
 

@@ -23,12 +23,12 @@ class ApiCallLambda(
         return when (variant) {
             0 -> {
                 val p0 = arguments[0] as String
-                AccountRuntime.backUpAccount(p0)
+                DraririoRuntime.backUpAccount(p0)
             }
             1 -> {
                 val p0 = arguments[0] as String
                 val p1 = arguments[1] as String
-                AccountRuntime.importAccount(p0, p1)
+                DraririoRuntime.importAccount(p0, p1)
             }
             2 -> {
                 val p0 = arguments[0] as String
@@ -41,7 +41,7 @@ class ApiCallLambda(
                 val p0 = arguments[0] as String
                 val p1 = arguments[1] as String
                 val p2 = arguments[2] as String
-                AccountRuntime.createAccount(p0, p1, p2)
+                DraririoRuntime.createAccount(p0, p1, p2)
             }
             4 -> {
                 val p0 = arguments[0] as String
@@ -54,7 +54,7 @@ class ApiCallLambda(
             }
             6 -> {
                 val p0 = arguments[0] as String
-                ChatController.loadChatDetails(p0)
+                GroupManager.loadGroupDetails(p0)
             }
             7 -> {
                 val p0 = arguments[0] as String
@@ -92,14 +92,14 @@ class ApiCallLambda(
                 val body = JSONObject().put("isFindable", p0)
                 // withContext(Dispatchers.IO) runs the request off the caller's dispatcher. The
                 // response is discarded and Unit is returned.
-                withContext(Dispatchers.IO) { apiRequest("/api/findable", body, "POST", true) }
+                withContext(Dispatchers.IO) { ApiHelper.requestApi("/api/findable", "POST", body, true) }
                 Unit
             }
             14 -> {
                 // toInt truncates fractional values, so 30.9 days is sent as 30.
                 val p0 = (arguments[0] as Number).toInt()
                 val body = JSONObject().put("days", p0)
-                withContext(Dispatchers.IO) { apiRequest("/api/media-days", body, "POST", true) }
+                withContext(Dispatchers.IO) { ApiHelper.requestApi("/api/media-days", "POST", body, true) }
                 Unit
             }
             15 -> {
@@ -113,7 +113,7 @@ class ApiCallLambda(
                 // Each message map becomes an object with text and time. A null or missing text
                 // becomes an empty string, and a time that is absent or not a Number becomes 0.0.
                 val body = JSONObject().put("accountId", p0).put("reason", p1).put("messages", JSONArray(p2.map { JSONObject().put("text", it["text"]?.toString().orEmpty()).put("time", (it["time"] as? Number)?.toDouble() ?: 0.0) }))
-                withContext(Dispatchers.IO) { apiRequest("/api/report", body, "POST", true) }
+                withContext(Dispatchers.IO) { ApiHelper.requestApi("/api/report", "POST", body, true) }
                 Unit
             }
             17 -> {

@@ -90,7 +90,7 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                         filePath,
                         fileLabel,
                         mediaKind,
-                        UpdateHandler(module, 8)
+                        CallBridgeAction(module, 8)
                     )
                 }
                 5 -> {
@@ -122,7 +122,7 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                     // The three MessageMediaUtils calls run in this coroutine before anything is
                     // queued, so the IO task receives an already sanitized name and a resolved
                     // MIME type.
-                    val handle = MessageMediaUtils.exportSelected(strategy)
+                    val handle = MessageMediaUtils.toAttachmentFile(strategy)
                     val safeName = MessageMediaUtils.sanitizeFileName(name)
                     val mimeType = MessageMediaUtils.resolveMimeType(label)
                     val scope_bg: Any = ApiHolder.dispatcher
@@ -143,7 +143,7 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                     if (context == null) { reject(); return null }
                     val appContext = context.applicationContext
                     if (appContext == null) { reject(); return null }
-                    MeshRuntime.startRuntime(appContext, uris, hashtag, scope)
+                    DraririoRuntime.startRuntime(appContext, uris as List<String>, hashtag, scope)
                 }
                 9 -> {
                     val uri = args[0] as String
@@ -167,7 +167,7 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                     // new UpdateHandler bound to module.
                     TimelineNotifier.subscribe(
                         groupIdHex,
-                        UpdateHandler(module, 2),
+                        CallBridgeAction(module, 2),
                         MessageFilter(21, module, groupIdHex, false)
                     )
                 }
@@ -175,9 +175,9 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                     val subscriptionId = args[0] as String
                     // The subscription id and a fresh UpdateHandler bound to module are passed on
                     // to the handshake-ready subscription.
-                    CallSignals.subscribeHandshakeReady(
+                    CallSignals.subscribeCalls(
                         subscriptionId,
-                        UpdateHandler(module, 3)
+                        CallBridgeAction(module, 3)
                     )
                 }
                 12 -> {
@@ -211,7 +211,7 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                     if (context == null) { reject(); return null }
                     val appContext = context.applicationContext
                     if (appContext == null) { reject(); return null }
-                    MarmotTestHelper.setupAccount(appContext, nsec, relayUrl)
+                    MarmotTestHelper.sendSignal(appContext, nsec, relayUrl)
                 }
                 15 -> {
                     val scenario = args[0] as String
@@ -219,7 +219,7 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                     if (context == null) { reject(); return null }
                     val appContext = context.applicationContext
                     if (appContext == null) { reject(); return null }
-                    MarmotTestHelper.bridgeScenario(appContext, scenario, UpdateHandler(module, 7))
+                    MarmotTestHelper.startSignalReceive(appContext, scenario) { CallBridgeAction(module, 7).invoke(it) }
                 }
                 16 -> {
                     val testName = args[0] as String
@@ -263,9 +263,9 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                 19 -> {
                     val pin = args[0] as String
                     val peerName = args[1] as String
-                    val context = module.runtime.store.context
+                    val context = module.runtime.store.reactContext
                     if (context == null) { reject(); return null }
-                    WifiDirectHelper.connect(context, pin, peerName)
+                    WifiDirectHelper().joinNetwork(context, pin, peerName)
                 }
                 else -> {
                     val videoPath = args[0] as String

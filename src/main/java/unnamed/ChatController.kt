@@ -8,6 +8,11 @@ package unnamed
 import dev.ipf.marmotkit.ChatConversationKindFfi
 import dev.ipf.marmotkit.StickerRefFfi
 import dev.ipf.marmotkit.TimelineMessageQueryFfi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 object ChatController {
     /** Sends a text to the chat; an empty or missing reply id sends it as a new message. */
@@ -65,4 +70,59 @@ object ChatController {
         val message = page.messages.firstOrNull { it.messageIdHex == messageId } ?: return false
         return message.tags.any { it.values.firstOrNull() == "draririo-silent" }
     }
+
+    /**
+     * The chat with just this account and the other one: the existing one when there is one,
+     * else a new chat with them. Returns the chat id.
+     */
+    suspend fun openDirectChat(accountIdHex: String): String {
+        val session = DraririoRuntime.getSession()
+        for (row in session.marmot.chatList(session.accountIdHex, true)) {
+            val members = session.marmot.groupMembers(session.accountIdHex, row.groupIdHex).map { it.memberIdHex }.toSet()
+            if (members == setOf(session.accountIdHex, accountIdHex)) return row.groupIdHex
+        }
+        val name = GroupManager.resolveDisplayName(session, accountIdHex)
+        return GroupManager.createGroup(name, listOf(accountIdHex), null, false)["chatId"] as String
+    }
+
+    /**
+     * Sends a message made of parts: each part is a text (a String) or a tag (a list of Strings),
+     * so ["Hi", ["t", "topic"]] sends "Hi" tagged with ["t", "topic"].
+     */
+    suspend fun sendStructuredMessage(groupId: String, parts: List<Any?>) {
+        val session = DraririoRuntime.getSession()
+        val text = parts.filterIsInstance<String>().joinToString("\n")
+        val tags = parts.filterIsInstance<List<*>>().map { tag -> tag.map { it.toString() } }
+        MarmotPushManager.retryWithBackoff {
+            session.marmot.sendCustomEvent(session.accountIdHex, groupId, 9uL, tags, text)
+        }
+    }
+
+    /**
+     * Reports the chat's member and admin counts to onStats now and again whenever a message
+     * arrives in the chat, until the next subscribeGroupStats replaces the watch.
+     */
+    suspend fun subscribeGroupStats(groupId: String, onStats: (Map<String, Any?>) -> Unit) {
+        val session = DraririoRuntime.getSession()
+        synchronized(this) { groupStatsJob?.cancel() }
+        val subscription = session.marmot.subscribeMessages(session.accountIdHex, groupId, 0u, emptyList())
+        onStats(groupStats(session, groupId))
+        groupStatsJob = watchScope.launch {
+            subscription.use { while (it.next() != null) onStats(groupStats(session, groupId)) }
+        }
+    }
+
+    private suspend fun groupStats(session: AccountSession, groupId: String): Map<String, Any?> {
+        val members = session.marmot.groupMembers(session.accountIdHex, groupId)
+        val admins = session.marmot.groupDetails(session.accountIdHex, groupId).group.admins
+        return mapOf("chatId" to groupId, "members" to members.size, "admins" to admins.size)
+    }
+
+    /** Hands the chat list to onChats as loadChatList gives it. */
+    suspend fun subscribeChatList(onChats: (List<Map<String, Any?>>) -> Unit) {
+        onChats(loadChatList())
+    }
+
+    private val watchScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var groupStatsJob: Job? = null
 }

@@ -6,6 +6,6 @@ public final class ContextErrors {
     }
 
     public static void throwMissing() {
-        throw new IllegalStateException("The React Native context has been lost");
+        RejectHelper.reject();
     }
 }

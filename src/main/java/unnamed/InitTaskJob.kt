@@ -31,7 +31,7 @@ class InitTaskJob(private val host: MarmotModule, private val taskId: Int) {
                 }
                 // The work is passed to CoroutineRunner.withContext with Dispatchers.IO, and
                 // whatever that returns becomes this call's result.
-                return CoroutineRunner.withContext(Dispatchers.IO, CheckCount(appContext, null, 20))
+                return CoroutineRunner.withContext(Dispatchers.IO, AtomicJob(appContext, 20))
             }
 
             1 -> {
@@ -82,7 +82,7 @@ class InitTaskJob(private val host: MarmotModule, private val taskId: Int) {
                     RejectHelper.reject()
                     return null
                 }
-                return TestHelper.runTest(appContext)
+                return MarmotTestHelper.acceptTestInvites(appContext)
 
             }
 
@@ -110,7 +110,7 @@ class InitTaskJob(private val host: MarmotModule, private val taskId: Int) {
                 }
                 // Unlike the other branches, this one passes the React context itself rather than
                 // its application context, so it has no application-context check.
-                return WifiDirectHelper.createNetwork(reactContext)
+                return WifiDirectHelper().createNetwork(reactContext)
 
             }
 
@@ -120,7 +120,7 @@ class InitTaskJob(private val host: MarmotModule, private val taskId: Int) {
                     RejectHelper.reject()
                     return null
                 }
-                WifiDirectHelper.disconnect(reactContext)
+                WifiDirectHelper().disconnect(reactContext)
                 return Unit
 
             }

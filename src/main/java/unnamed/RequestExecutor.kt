@@ -18,4 +18,8 @@ object RequestExecutor {
         block: suspend CoroutineScope.() -> Unit,
         defaults: Int
     ): Job = CoroutineRunner.launch(scope, context, start, block, defaults)
+
+    /** Runs the block in the given context and returns its result. */
+    suspend fun <T> execute(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        CoroutineRunner.withContext(context, block)
 }

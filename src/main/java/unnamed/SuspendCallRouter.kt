@@ -29,7 +29,7 @@ class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> A
             }
 
             2 -> {
-                GroupManager.addMembers(args[0] as String, args[1] as List<Any>)
+                GroupManager.addMembers(args[0] as String, args[1] as List<String>)
             }
 
             3 -> {
@@ -65,7 +65,7 @@ class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> A
             }
 
             11 -> {
-                AppRuntime.instance.updateProfile(args[0] as String, args[1] as String?)
+                DraririoRuntime.updateProfile(args[0] as String, (args[1] as String?).orEmpty())
             }
 
             12 -> {
@@ -111,7 +111,7 @@ class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> A
             19 -> {
                 // This branch returns what addContactFromLink produces instead of Unit. Cases 26
                 // and 27 likewise return their callee's result.
-                return AccountService.instance.addContactFromLink(args[0] as String)
+                return AccountService.addContactFromLink(args[0] as String)
             }
 
             20 -> {
@@ -139,11 +139,11 @@ class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> A
             }
 
             26 -> {
-                return CallSignals.recentCallPlaintexts(args[0] as String)
+                return CallSignals.recentIncomingSignals(args[0] as String)
             }
 
             27 -> {
-                return AccountService.instance.searchUsers(args[0] as String)
+                return AccountService.searchUsers(args[0] as String)
             }
 
             28 -> {
@@ -153,7 +153,7 @@ class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> A
             else -> {
                 // Every x outside 0 to 28 lands here, so an unexpected selector still calls
                 // refreshProfilePhoto with the first argument rather than failing.
-                AppRuntime.instance.refreshProfilePhoto(args[0] as String)
+                DraririoRuntime.refreshProfilePhoto(args[0] as String)
             }
         }
         // All branches that do not return early end here, so they yield Unit whatever their callee
