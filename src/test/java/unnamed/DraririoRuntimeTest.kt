@@ -85,6 +85,17 @@ class DraririoRuntimeTest {
     }
 
     @Test
+    fun backsUpAndExportsTheKey() = runBlocking<Unit> {
+        start()
+        DraririoRuntime.createAccount("Ana", null, "image/jpeg")
+        val nsec = DraririoRuntime.exportAccountKey() as String
+        assertEquals(32, Bech32.decode("nsec", nsec).size)
+        assertThrows(IllegalArgumentException::class.java) { runBlocking { DraririoRuntime.backUpAccount("short") } }
+        val saved = java.io.File(DraririoRuntime.backUpAccount("a good password") as String)
+        assertEquals(nsec, Bech32.encode(BackupCrypto.decrypt(saved.readText(), "a good password")))
+    }
+
+    @Test
     fun wipesTheAccount() = runBlocking<Unit> {
         start()
         val accountId = DraririoRuntime.createAccount("Ana", photo, "image/png")["accountId"] as String
