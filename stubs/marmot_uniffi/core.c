@@ -232,7 +232,7 @@ Blob *blob_get(const char *sha) {
 
 /* ---------------- subscriptions ---------------- */
 
-static void sub_push(Subscription *sub, RustBuffer item) {
+void sub_push(Subscription *sub, RustBuffer item) {
     if (sub->closed) { rb_release(item); return; }
     if (sub->waiting) {
         Future *f = sub->waiting;
