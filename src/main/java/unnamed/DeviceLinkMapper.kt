@@ -2,7 +2,7 @@
  * Turns device-link snapshots from the account layer into string-keyed maps for a caller above,
  * and fetches those snapshots or runs device actions on the current session. Each suspend method
  * gets the session from DraririoRuntime.getSession, then runs the account call inside
- * MarmotPushManager.retryWithBackoff, which hands an attempt number to the lambda to forward. The
+ * MarmotPushManager.retryWithBackoff, calling the declared Marmot method with the session's account. The
  * results go through toPromptMaps, for the sending side's prompts, or newDeviceStateToMap, for the
  * receiving side. Both mappers read only the snapshot and keep no state, so the fetch methods can
  * be called in any order.
@@ -86,7 +86,7 @@ object DeviceLinkMapper {
      */
     suspend fun listLinkedDevices(): List<Map<String, Any?>> {
         val account = DraririoRuntime.getSession()
-        val devices = MarmotPushManager.retryWithBackoff { attempt -> account.listLinkedDevices(attempt) }
+        val devices = MarmotPushManager.retryWithBackoff { account.marmot.linkedDevices(account.accountIdHex) }
         // none() is true for an empty list too, so an account with no linked devices also gets the
         // single placeholder. Its "since" is null, while real entries carry a number.
         if (devices.none { it.isThisDevice }) {
@@ -118,16 +118,16 @@ object DeviceLinkMapper {
         val account = DraririoRuntime.getSession()
         // The call returns nothing that is used, and any failure that retryWithBackoff lets
         // through goes on to the caller.
-        MarmotPushManager.retryWithBackoff { attempt ->
-            account.removeLinkedDevice(slotIdHex, attempt)
+        MarmotPushManager.retryWithBackoff {
+            account.marmot.removeLinkedDevice(account.accountIdHex, slotIdHex)
         }
     }
 
     /** Fetches the link snapshot and maps its prompts. */
     suspend fun fetchPromptMaps(): List<Map<String, Any?>> {
         val account = DraririoRuntime.getSession()
-        val snapshot = MarmotPushManager.retryWithBackoff { attempt ->
-            account.deviceLinkSnapshot(attempt)
+        val snapshot = MarmotPushManager.retryWithBackoff {
+            account.marmot.deviceLinkSnapshot(account.accountIdHex)
         }
         return toPromptMaps(snapshot)
     }
@@ -142,14 +142,14 @@ object DeviceLinkMapper {
         // The catch covers only the first retried snapshot call. If publishing the key package, or
         // the second snapshot call, throws, that exception goes on to the caller.
         val snapshot = try {
-            MarmotPushManager.retryWithBackoff { attempt ->
-                account.deviceLinkSnapshot(attempt)
+            MarmotPushManager.retryWithBackoff {
+                account.marmot.deviceLinkSnapshot(account.accountIdHex)
             }
         } catch (exception: Exception) {
             Log.w("Draririo", "link request failed, publishing a key package and trying again", exception)
-            MarmotPushManager.retryWithBackoff { attempt -> account.publishKeyPackage(attempt) }
-            MarmotPushManager.retryWithBackoff { attempt ->
-                account.deviceLinkSnapshot(attempt)
+            MarmotPushManager.retryWithBackoff { account.marmot.publishNewKeyPackage(account.accountIdHex) }
+            MarmotPushManager.retryWithBackoff {
+                account.marmot.deviceLinkSnapshot(account.accountIdHex)
             }
         }
         return newDeviceStateToMap(snapshot)
@@ -158,8 +158,8 @@ object DeviceLinkMapper {
     /** Fetches the link snapshot and maps its new-device half. */
     suspend fun fetchLinkStateMap(): Map<String, Any?> {
         val account = DraririoRuntime.getSession()
-        val snapshot = MarmotPushManager.retryWithBackoff { attempt ->
-            account.deviceLinkSnapshot(attempt)
+        val snapshot = MarmotPushManager.retryWithBackoff {
+            account.marmot.deviceLinkSnapshot(account.accountIdHex)
         }
         return newDeviceStateToMap(snapshot)
     }
@@ -172,8 +172,8 @@ object DeviceLinkMapper {
     suspend fun collectChatSwitchRows(): List<Map<String, Any?>> {
         val account = DraririoRuntime.getSession()
         // Each wave is one chat still closed to linked devices, with its activation and reason.
-        val waves = MarmotPushManager.retryWithBackoff { attempt ->
-            account.chatsClosedToLinkedDevices(attempt)
+        val waves = MarmotPushManager.retryWithBackoff {
+            account.marmot.chatsClosedToLinkedDevices(account.accountIdHex)
         }
         val failures = mutableListOf<Map<String, Any?>>()
         for (wave in waves) {
@@ -181,8 +181,8 @@ object DeviceLinkMapper {
             // exception, control falls through and the chat is reported like an ineligible one.
             if (wave.activation == AccountDevicesActivationFfi.ELIGIBLE) {
                 try {
-                    MarmotPushManager.retryWithBackoff { attempt ->
-                        account.enableLinkedDevicesInGroup(wave.groupIdHex, attempt)
+                    MarmotPushManager.retryWithBackoff {
+                        account.marmot.enableAccountDevices(account.accountIdHex, wave.groupIdHex)
                     }
                     continue
                 } catch (exception: Exception) {
@@ -209,8 +209,8 @@ object DeviceLinkMapper {
     suspend fun fetchNewDeviceState(): Map<String, Any?> {
         val account = DraririoRuntime.getSession()
         // This fetches and maps the snapshot the same way as fetchLinkStateMap.
-        val snapshot = MarmotPushManager.retryWithBackoff { attempt ->
-            account.deviceLinkSnapshot(attempt)
+        val snapshot = MarmotPushManager.retryWithBackoff {
+            account.marmot.deviceLinkSnapshot(account.accountIdHex)
         }
         return newDeviceStateToMap(snapshot)
     }
@@ -219,8 +219,8 @@ object DeviceLinkMapper {
     suspend fun fetchNewDeviceStateFresh(): Map<String, Any?> {
         val account = DraririoRuntime.getSession()
         // This also fetches and maps the snapshot with the same steps as fetchLinkStateMap.
-        val snapshot = MarmotPushManager.retryWithBackoff { attempt ->
-            account.deviceLinkSnapshot(attempt)
+        val snapshot = MarmotPushManager.retryWithBackoff {
+            account.marmot.deviceLinkSnapshot(account.accountIdHex)
         }
         return newDeviceStateToMap(snapshot)
     }
@@ -235,8 +235,9 @@ object DeviceLinkMapper {
         // The label is trimmed before it is cut to 40 characters. For example, "  Work laptop  "
         // becomes "Work laptop". A label of only spaces trims to "" and so becomes "Computer".
         val newDeviceName = label.trim().take(40).ifEmpty { "Computer" }
-        val snapshot = MarmotPushManager.retryWithBackoff { attempt ->
-            account.requestDeviceLink(peerId, newDeviceName, attempt)
+        val snapshot = MarmotPushManager.retryWithBackoff {
+            account.marmot.linkDevice(account.accountIdHex, peerId, newDeviceName, true, true)
+            account.marmot.deviceLinkSnapshot(account.accountIdHex)
         }
         return toPromptMaps(snapshot)
     }
@@ -244,10 +245,10 @@ object DeviceLinkMapper {
     /** Acts on the prompt [promptId] and returns the updated prompts list. */
     suspend fun fetchPromptsFor(promptId: String): List<Map<String, Any?>> {
         val account = DraririoRuntime.getSession()
-        // The promptId is passed to removeDevice, and the snapshot that comes back is mapped into
+        // The promptId is passed to declineDeviceLink, and the snapshot that comes back is mapped into
         // the prompts list.
-        val snapshot = MarmotPushManager.retryWithBackoff { attempt ->
-            account.removeDevice(promptId, attempt)
+        val snapshot = MarmotPushManager.retryWithBackoff {
+            account.marmot.declineDeviceLink(account.accountIdHex, promptId)
         }
         return toPromptMaps(snapshot)
     }

@@ -20,6 +20,11 @@ public final class IllegalStateHelper implements SplashScreenCompat.KeepConditio
     throw new IllegalStateException(message);
   }
 
+  /** Fails with an IllegalStateException carrying the message shown to the user. */
+  public static void p(String message) {
+    throw new IllegalStateException(message);
+  }
+
   public static void fail(String message) {
     throw new IllegalStateException(message);
   }

@@ -12,7 +12,7 @@ import java.io.Serializable
 
 public object LastSeenTracker {
     @JvmField
-    val scope = CoroutineScopeFactory.create(ContextCombiner.combine(JobFactory.create(), DispatcherProvider.dispatcher))
+    val scope = CoroutineScopeFactory.create(Contexts.combine(ParentJobs.create(), BackgroundDispatcher.instance))
 
     /**
      * Builds presence info for a contact based on their recent messages.

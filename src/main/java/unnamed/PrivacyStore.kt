@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, MessageInfoSource,
-    JsValueConverter, ReturnTypeProvider, AvailabilityCheck, CueParserFactory {
+    ValueConverter, AvailabilityCheck, CueParserFactory {
 
     /**
      * Set by every constructor and read only by toString here. The companion holds shared
@@ -231,7 +231,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
         // loaded from the profile picture, which may be null.
         val blocked = pn.marmot.getBlockedUsers(pn.accountIdHex).map { user ->
             val accountId = user.publicKey
-            val name = ProfileNames.displayName(pn, accountId)
+            val name = GroupManager.resolveDisplayName(pn, accountId)
             val picture = pn.marmot.userProfile(accountId)?.picture
             mapOf(
                 Pair("accountId", accountId),
@@ -330,7 +330,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
             null
         }
 
-    override fun toJsValue(value: Any?): Any? {
+    override fun convert(value: Any?): Any? {
         // The cast requires null or a ByteArray. Null returns null.
         val bytes = value as ByteArray?
         if (bytes != null) {
@@ -371,20 +371,20 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
     override fun fromList(value: Any?): JsListValue = JsListValues.wrap(value as List<*>)
 
     /**
-     * Only LiteMessage subclasses are asked for schema info, through their default instance. Any
+     * Only ProtoMessageBase subclasses are asked for schema info, through their default instance. Any
      * exception goes to RuntimeFailures.raise with the class name.
      */
-    override fun messageInfoFor(messageClass: Class<*>): MessageSchemaInfo? {
-        if (LiteMessage::class.java.isAssignableFrom(messageClass)) {
+    override fun messageInfoFor(messageClass: Class<*>): RawMessageInfo? {
+        if (ProtoMessageBase::class.java.isAssignableFrom(messageClass)) {
             try {
-                return LiteMessage.defaultInstanceOf(messageClass.asSubclass(LiteMessage::class.java))
-                    .dynamicMethod(3, null) as MessageSchemaInfo
+                return ProtoMessageBase.defaultInstanceOf(messageClass.asSubclass(ProtoMessageBase::class.java))
+                    .handleMethod(3, null) as RawMessageInfo
             } catch (e: Exception) {
                 RuntimeFailures.raise("Unable to get message info for " + messageClass.name, e)
                 return null
             }
         }
-        // Non-LiteMessage classes are logged and get null.
+        // Other classes are logged and get null.
         Logger2.p("Unsupported message type: " + messageClass.name)
         return null
     }
@@ -394,7 +394,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
     override fun convert(bytes: ByteArray): Any = ByteArrayInputStream(bytes)
 
     override fun isSupported(messageClass: Class<*>): Boolean =
-        LiteMessage::class.java.isAssignableFrom(messageClass)
+        ProtoMessageBase::class.java.isAssignableFrom(messageClass)
 
     /**
      * Both VobSub and PGS use ImageCueParser, but through different constructors. A null MIME type

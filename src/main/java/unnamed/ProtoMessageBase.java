@@ -16,6 +16,24 @@ public abstract class ProtoMessageBase {
         defaultInstances.put(type, defaultInstance);
     }
 
+    /** The class's registered default instance, loading the class first so that it registers. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ProtoMessageBase> T defaultInstanceOf(Class<T> type) {
+        ProtoMessageBase instance = defaultInstances.get(type);
+        if (instance == null) {
+            try {
+                Class.forName(type.getName(), true, type.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            instance = defaultInstances.get(type);
+        }
+        if (instance == null) {
+            throw new IllegalStateException("No default instance for " + type.getName());
+        }
+        return (T) instance;
+    }
+
     public abstract Object handleMethod(int method, ProtoMessageBase argument);
 
     public final Object createBuilder() {

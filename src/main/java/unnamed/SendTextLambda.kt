@@ -12,7 +12,7 @@ class SendTextLambda(
 ) {
     suspend fun invoke(): Any? {
         val marmot = session.marmot()
-        val accountId = session.accountId()
+        val accountId = session.accountId
         val result = marmot.sendText(accountId, conversationId, text)
         // Variant 0 hands back the send result, the other variant only completes.
         return if (variant == 0) result else Unit

@@ -1,7 +1,7 @@
 /*
  * Keeps one message-subscription collector running, limits push requests per group, and works out
  * which senders are still typing. subscribeToMessages cancels any earlier job, opens a
- * subscription on the current session and collects it on a shared IO scope. sendNotificationFor
+ * subscription on the current session and runs a TypingWatcher on it on a shared IO scope. sendNotificationFor
  * records the request time before handing a PushRetryBlock to MarmotPushManager.
  */
 package unnamed
@@ -30,8 +30,8 @@ object TimelineNotifier {
 
   suspend fun subscribeToMessages(
     groupHex: String,
-    onMessages: (List<TimelineMessageRecordFfi>) -> Unit,
-    callback: MessageSink,
+    onMessages: (Map<String, Any?>) -> Unit,
+    callback: () -> Unit,
   ) {
     // The previous collector job is cancelled before a new subscription is opened, so only the
     // latest call's stream keeps being collected.
@@ -50,7 +50,7 @@ object TimelineNotifier {
     )
 
     subscriptionJob = scope.launch {
-      MessageStreamCollector(subscription, session, callback, onMessages, groupHex).collect()
+      TypingWatcher(subscription, session, callback, onMessages, groupHex).run(this)
     }
   }
 

@@ -946,7 +946,7 @@ public open class Marmot :
             }
         })
 
-    override suspend fun `chatsClosedToLinkedDevices`(`accountRef`: String): List<String> {
+    override suspend fun `chatsClosedToLinkedDevices`(`accountRef`: String): List<ChatClosedToLinkedDevicesFfi> {
         return uniffiRustCallAsync(
             callWithPointer { thisPtr ->
                 UniffiLib.INSTANCE.uniffi_marmot_uniffi_fn_method_marmot_chats_closed_to_linked_devices(
@@ -956,7 +956,7 @@ public open class Marmot :
             { future, callback, continuation -> UniffiLib.INSTANCE.ffi_marmot_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
             { future, status -> UniffiLib.INSTANCE.ffi_marmot_uniffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.INSTANCE.ffi_marmot_uniffi_rust_future_free_rust_buffer(future) },
-            { FfiConverterSequenceString.lift(it) },
+            { FfiConverterSequenceTypeChatClosedToLinkedDevicesFfi.lift(it) },
             MarmotKitException,
         )
     }

@@ -212,7 +212,7 @@ interface MarmotInterface {
      */
     fun chatListRow(accountRef: String, groupIdHex: String): ChatListRowFfi?
     fun chatNotificationSettings(accountRef: String, groupIdHex: String): ChatNotificationSettingsFfi
-    suspend fun chatsClosedToLinkedDevices(accountRef: String): List<String>
+    suspend fun chatsClosedToLinkedDevices(accountRef: String): List<ChatClosedToLinkedDevicesFfi>
     suspend fun checkAccountRelays(accountRef: String): AccountRelayHealthFfi
     suspend fun checkSignIns(accountRef: String): List<UnrecognizedSignInFfi>
     /**

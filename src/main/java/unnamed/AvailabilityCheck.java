@@ -1,0 +1,8 @@
+/*
+ * Whether a feature can be used here.
+ */
+package unnamed;
+
+public interface AvailabilityCheck {
+    boolean isAvailable();
+}

@@ -1,0 +1,7 @@
+/*
+ * The options a load is asked with.
+ */
+package unnamed;
+
+public final class LoadOptions {
+}
