@@ -165,9 +165,9 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                     val groupIdHex = args[0] as String
                     // The group id goes both to subscribe and into the MessageFilter, along with a
                     // new UpdateHandler bound to module.
-                    TimelineNotifier.subscribe(
+                    TimelineNotifier.subscribeToMessages(
                         groupIdHex,
-                        CallBridgeAction(module, 2),
+                        { CallBridgeAction(module, 2).invoke(it) },
                         MessageFilter(21, module, groupIdHex, false)
                     )
                 }
