@@ -27,17 +27,17 @@ class MarmotModule : Module() {
 
         listOf(
             "isMediaAutoDownloadEnabled", "scheduleMessage", "getScheduledForGroup", "cancelScheduledMessage",
-            "sendRelayed", "sendScheduledMessage", "openFile", "sendCachedFile", "startRuntime", "runIoTask",
-            "subscribeToTimeline", "subscribeHandshakeReady", "subscribeGroupStats", "runIoLoop",
-            "setupTestAccount", "runBridgeScenario", "runScenario", "registerPush", "acceptPendingInvites",
-            "connectWifiDirect", "attachVideo",
+            "downloadUpdate", "sendScheduledMessage", "openFile", "saveToDownloads", "startRuntime", "copyToCache",
+            "subscribeToTyping", "subscribeCalls", "subscribeGroupStats", "saveToGallery",
+            "sendTestSignal", "receiveTestSignals", "runScenario", "registerPush", "acceptPendingInvites",
+            "joinWifiDirectNetwork", "attachVideo",
         ).forEachIndexed { kind, name ->
             AsyncFunction(name) Coroutine { args -> BridgeSuspendCall(kind, this@MarmotModule).invoke(this, args) }
         }
 
         listOf(
             "backUpAccount", "importAccount", "addContact", "createAccount", "followContact", "openDirectChat",
-            "loadChatDetails", "setDisappearingTime", "removeLinkedDevice", "requestDeviceLink", "fetchPromptsFor",
+            "loadGroupDetails", "setDisappearingTime", "removeLinkedDevice", "requestDeviceLink", "fetchPromptsFor",
             "callAdminAction", "setUsername", "setFindable", "setMediaDays", "loadContactProfile", "reportAccount",
             "sendStructuredMessage", "sendSticker", "downloadAttachment", "createStickerFromPhoto", "importSticker",
             "sendStickerFromPhoto", "sendMessageWithSilence",
@@ -50,14 +50,14 @@ class MarmotModule : Module() {
             "setWhoCanMessage", "setWhoCanCall", "clearChat", "blockChatPeer", "setChatArchived", "updateProfile",
             "muteChatUntil", "setChatPinned", "hideMessage", "updateClearedAt", "setChatMarkedUnread", "hideChat",
             "eraseChat", "addContactFromLink", "sendTypingNotification", "setAppLockEnabled",
-            "setReadReceiptsEnabled", "setLastSeenVisible", "sendCallSignal", "sendRing", "recentCallPlaintexts",
+            "setReadReceiptsEnabled", "setLastSeenVisible", "sendCallSignal", "sendRing", "recentIncomingSignals",
             "searchUsers", "leaveChat", "refreshProfilePhoto",
         ).forEachIndexed { x, name ->
             AsyncFunction(name) Coroutine { args -> SuspendCallRouter(x).invoke(this, args) }
         }
 
         listOf(
-            "computeStorageUsage", "runSearchTimeoutTask", "startNearby", "subscribeChatList", "runTest",
+            "computeStorageUsage", "clearTemporaryFiles", "startNearby", "subscribeChatList", "acceptTestInvites",
             "turnOffNearby", "createWifiDirectNetwork", "disconnectWifiDirect",
         ).forEachIndexed { taskId, name ->
             AsyncFunction(name) Coroutine { InitTaskJob(this@MarmotModule, taskId).invoke() }
