@@ -422,9 +422,13 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_create_group(Marmot *m, RustBuffer
     return future_done(&f, &w);
 }
 
+/* Whether the chat is in the account's list: known, and not archived unless archived ones are asked for. */
+static int listed(Store *s, const Account *a, Group *g, int include_archived) {
+    return list_has(g->known, g->known_n, a->id) && (include_archived || !chat_archived(s, a->id, g->st.id));
+}
+
 RustBuffer uniffi_marmot_uniffi_fn_method_marmot_chat_list(Marmot *m, RustBuffer account_ref, int8_t include_archived,
                                                            RustCallStatus *st) {
-    (void)include_archived;     /* nothing is archived here */
     char *ref = rb_take_string(account_ref);
     enter(m);
     Failure f = { 0 };
@@ -433,11 +437,11 @@ RustBuffer uniffi_marmot_uniffi_fn_method_marmot_chat_list(Marmot *m, RustBuffer
     Account *a = account_or_fail(m, ref, &f);
     if (a) {
         int count = 0;
-        for (int i = 0; i < m->store->groups_n; i++) if (list_has(m->store->groups[i].known, m->store->groups[i].known_n, a->id)) count++;
+        for (int i = 0; i < m->store->groups_n; i++) count += listed(m->store, a, &m->store->groups[i], include_archived);
         w_i32(&w, count);
         for (int i = 0; i < m->store->groups_n; i++) {
             Group *g = &m->store->groups[i];
-            if (list_has(g->known, g->known_n, a->id)) w_chat_list_row(&w, m->store, a, g);
+            if (listed(m->store, a, g, include_archived)) w_chat_list_row(&w, m->store, a, g);
         }
     }
     leave(m);

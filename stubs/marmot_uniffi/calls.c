@@ -421,51 +421,9 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_search_users(Marmot *m, RustBuffer
     return future_done(&f, NULL);
 }
 
-/* ---------------- device links: this stand-in has one device per account ---------------- */
+/* ---------------- device links (the rest is in privacy.c) ---------------- */
 
-int64_t uniffi_marmot_uniffi_fn_method_marmot_device_link_snapshot(Marmot *m, RustBuffer account_ref) {
-    char *ref = rb_take_string(account_ref);
-    api_enter(m);
-    Failure f = { 0 };
-    Writer w;
-    w_init(&w);
-    if (api_account(m, ref, &f)) {            /* DeviceLinkSnapshotFfi: no link in progress */
-        w_none(&w);
-        w_i32(&w, 0);
-        w_i32(&w, 0);
-        w_bool(&w, 0);
-        w_i32(&w, 0);
-    }
-    api_leave(m);
-    free(ref);
-    return future_done(&f, &w);
-}
-
-int64_t uniffi_marmot_uniffi_fn_method_marmot_link_device(Marmot *m, RustBuffer account_ref, RustBuffer prompt_id, RustBuffer label,
-                                                          int8_t add_to_all_chats, int8_t bring_history) {
-    (void)add_to_all_chats; (void)bring_history;
-    char *ref = rb_take_string(account_ref), *prompt = rb_take_string(prompt_id);
-    rb_release(label);
-    api_enter(m);
-    Failure f = { 0 };
-    if (api_account(m, ref, &f)) fail1(&f, E_RUNTIME, "no device link prompt with that id");
-    api_leave(m);
-    free(ref); free(prompt);
-    return future_done(&f, NULL);
-}
-
-int64_t uniffi_marmot_uniffi_fn_method_marmot_remove_linked_device(Marmot *m, RustBuffer account_ref, RustBuffer slot_id) {
-    char *ref = rb_take_string(account_ref), *slot = rb_take_string(slot_id);
-    api_enter(m);
-    Failure f = { 0 };
-    Account *a = api_account(m, ref, &f);
-    if (a) fail1(&f, E_RUNTIME, strcmp(slot, a->id) == 0 ? "cannot remove this device" : "no linked device in that slot");
-    api_leave(m);
-    free(ref); free(slot);
-    return future_done(&f, NULL);
-}
-
-/* List<String>: the chats linked devices cannot join; with no linked devices, none. */
+/* List<ChatClosedToLinkedDevicesFfi>: the chats linked devices cannot join; linked devices join every chat, so none. */
 int64_t uniffi_marmot_uniffi_fn_method_marmot_chats_closed_to_linked_devices(Marmot *m, RustBuffer account_ref) {
     char *ref = rb_take_string(account_ref);
     api_enter(m);
@@ -525,33 +483,6 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_refresh_profile(Marmot *m, RustBuf
     api_leave(m);
     free(id);
     return future_done(&f, NULL);
-}
-
-/* List<LinkedDeviceFfi>: this device alone. */
-int64_t uniffi_marmot_uniffi_fn_method_marmot_linked_devices(Marmot *m, RustBuffer account_ref) {
-    char *ref = rb_take_string(account_ref);
-    api_enter(m);
-    Failure f = { 0 };
-    Writer w;
-    w_init(&w);
-    Account *a = api_account(m, ref, &f);
-    if (a) {
-        w_i32(&w, 1);
-        w_str(&w, a->id);                               /* slotIdHex */
-        w_bool(&w, 1);                                  /* isThisDevice */
-        w_str(&w, m->client_name ? m->client_name : "");
-        w_str(&w, m->client_name ? m->client_name : "");
-        w_str(&w, "android");
-        w_u64(&w, a->created_at);
-        w_none(&w);                                     /* linkedBySlotIdHex */
-        w_i32(&w, 1);                                   /* ACTIVE */
-        w_bool(&w, 1); w_bool(&w, 1); w_bool(&w, 0);
-        w_opt_u64(&w, 1, now_seconds());
-        w_bool(&w, 0); w_bool(&w, 0);
-    }
-    api_leave(m);
-    free(ref);
-    return future_done(&f, &w);
 }
 
 /* List<AppGroupMemberRecordFfi>: memberIdHex, account?, local, deviceCount */

@@ -75,5 +75,6 @@ int api_send(Marmot *m, const char *ref, const char *gid, uint64_t kind, const c
              MediaRef *media, int media_n, Failure *f, char id_out[ID_LEN]);
 
 void write_login_result(Writer *w, Marmot *m, const Account *a); /* calls.c */
+int chat_archived(Store *s, const char *account, const char *group); /* privacy.c */
 
 #endif

@@ -303,7 +303,7 @@ void w_chat_list_row(Writer *w, Store *s, const Account *a, Group *g) {
     w_str(w, g->st.id);
     w_bool(w, 0);                                   /* pinned */
     w_none(w);                                      /* pinnedPosition */
-    w_bool(w, 0);                                   /* archived */
+    w_bool(w, chat_archived(s, a->id, g->st.id));    /* archived */
     w_bool(w, list_has(g->pending, g->pending_n, a->id));
     w_i32(w, lifecycle(g));
     w_bool(w, 0);                                   /* disbanding */
@@ -389,7 +389,7 @@ void w_app_group_record(Writer *w, Marmot *m, const Account *a, Group *g) {
     w_i32(w, m->media_endpoints_n);
     for (int i = 0; i < m->media_endpoints_n; i++) { w_str(w, "blossom"); w_str(w, m->media_endpoints[i]); }
     w_u64(w, g->st.retention_secs);
-    w_bool(w, 0);                                   /* archived */
+    w_bool(w, chat_archived(m->store, a->id, g->st.id));    /* archived */
     w_bool(w, list_has(g->pending, g->pending_n, a->id));
     w_bool(w, 0);                                   /* unrecoverable */
     w_i32(w, self_membership(a, g));

@@ -184,6 +184,8 @@ object DraririoRuntime {
 
             Network.initNetwork(context, toUse)
 
+            NotificationHelper.ensureChannel(context, toUse)
+
             toUse.signedInAccountId()
         }
 

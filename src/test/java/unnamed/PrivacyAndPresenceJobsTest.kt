@@ -1,0 +1,251 @@
+package unnamed
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import dev.ipf.marmotkit.Marmot
+import dev.ipf.marmotkit.MarmotOptions
+import dev.ipf.marmotkit.RelayPolicyFfi
+import dev.ipf.marmotkit.TimelineMessageQueryFfi
+import dev.ipf.marmotkit.TimelineMessageRecordFfi
+import dev.ipf.marmotkit.marmotDeploymentNeutral
+import java.io.File
+import java.nio.file.Files
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Privacy settings, typing and last seen, message notifications and linked devices, from the app's
+ * start, with a second account (bob) on the same relay of the native core stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyAndPresenceJobsTest {
+    private val relay = "ws://127.0.0.1:7/" + UUID.randomUUID()
+    private lateinit var context: Context
+    private lateinit var bob: Marmot
+    private lateinit var bobId: String
+    private val store = PrivacyStore.PRIVACY_STORE
+
+    @Before
+    fun start() = runBlocking {
+        context = RuntimeEnvironment.getApplication()
+        DraririoRuntime.startRuntime(context, listOf(relay), "http://127.0.0.1:9", "http://127.0.0.1:9")
+        DraririoRuntime.createAccount("Alice", null, "image/jpeg")
+        bob = openMarmot("bob")
+        bobId = bob.createIdentity(listOf(relay), listOf(relay), emptyList()).account.accountIdHex
+    }
+
+    @After
+    fun stop() {
+        runBlocking { bob.shutdownAndClose() }
+    }
+
+    private suspend fun openMarmot(name: String): Marmot =
+        Marmot.newWithConfiguration(
+            File(Files.createTempDirectory(name).toFile(), "core").path, listOf(relay),
+            MarmotOptions(relayPolicy = RelayPolicyFfi.ALLOW_LOOPBACK_RELAYS_AND_BLOBS, deployment = marmotDeploymentNeutral()),
+        ).also { it.start() }
+
+    private fun aliceId() = runBlocking { DraririoRuntime.getSession().accountIdHex }
+
+    private fun timeline(groupId: String): List<TimelineMessageRecordFfi> = runBlocking {
+        val session = DraririoRuntime.getSession()
+        session.marmot.timelineMessages(
+            session.accountIdHex,
+            TimelineMessageQueryFfi(
+                groupIdHex = groupId, search = null, sender = null, since = null, until = null,
+                cursorGroupId = null, before = null, beforeMessageId = null, after = null,
+                afterMessageId = null, limit = null,
+            ),
+        ).messages
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun privacySettingsAreSavedAndRefusedOutsideTheChoices() = runBlocking {
+        val defaults = mapOf(
+            "whoCanMessage" to "contacts", "whoCanCall" to "contacts", "readReceipts" to true,
+            "lastSeen" to true, "appLock" to false, "blocked" to emptyList<Any>(),
+        )
+        assertEquals(defaults, store.getPrivacySettings())
+
+        store.setWhoCanMessage("everyone")
+        store.setWhoCanCall("nobody")
+        store.setReadReceiptsEnabled(false)
+        store.setLastSeenEnabled(false)
+        store.setAppLockEnabled(true)
+        val refusal = assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { store.setWhoCanMessage("nobody") }
+        }
+        assertEquals("That is not one of the choices", refusal.message)
+
+        assertEquals(
+            mapOf(
+                "whoCanMessage" to "everyone", "whoCanCall" to "nobody", "readReceipts" to false,
+                "lastSeen" to false, "appLock" to true, "blocked" to emptyList<Any>(),
+            ),
+            store.getPrivacySettings(),
+        )
+        assertTrue(store.isAppLockEnabled())
+    }
+
+    @Test
+    fun aDirectRequestFromAStrangerWaitsUntilAllowedAndBlockingHidesIt() = runBlocking {
+        val session = DraririoRuntime.getSession()
+        val direct = bob.createGroup(bobId, "", listOf(aliceId()), "")
+        val row = { session.marmot.chatListRow(session.accountIdHex, direct)!! }
+        waitFor("the invite") { session.marmot.chatListRow(session.accountIdHex, direct) != null }
+
+        assertEquals(ChatVisibility.REQUESTS, store.resolveChatVisibility(session, row()))
+        assertFalse(store.isChatVisible(direct, bobId))
+        assertFalse(store.canCallUser(session, direct, bobId))
+
+        store.setWhoCanMessage("everyone")
+        store.setWhoCanCall("everyone")
+        assertTrue(store.isChatVisible(direct, bobId))
+        assertTrue(store.canCallUser(session, direct, bobId))
+
+        store.blockChatPeer(direct)
+        assertEquals(ChatVisibility.HIDDEN, store.resolveChatVisibility(session, row()))
+        assertFalse(store.canCallUser(session, direct, bobId))
+        val blocked = (store.getPrivacySettings() as Map<*, *>)["blocked"] as List<*>
+        assertEquals(listOf(bobId), blocked.map { (it as Map<*, *>)["accountId"] })
+        assertEquals(bob.defaultProfilePseudonym(bobId), (blocked.single() as Map<*, *>)["name"])
+
+        val own = assertThrows(IllegalArgumentException::class.java) { runBlocking { store.blockUser(session.accountIdHex) } }
+        assertEquals("You cannot block yourself", own.message)
+    }
+
+    @Test
+    fun hidingArchivesAChatAndErasingDeclinesAndForgetsIt() = runBlocking {
+        val session = DraririoRuntime.getSession()
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        store.hideChat(team)
+        assertEquals(emptyList<String>(), session.marmot.chatList(session.accountIdHex, false).map { it.groupIdHex })
+        assertTrue(session.marmot.chatListRow(session.accountIdHex, team)!!.archived)
+
+        val noPeer = assertThrows(IllegalStateException::class.java) { runBlocking { store.blockChatPeer(team) } }
+        assertEquals("There is no one to block in this chat", noPeer.message)
+
+        val request = bob.createGroup(bobId, "", listOf(session.accountIdHex), "")
+        waitFor("the invite") { session.marmot.chatListRow(session.accountIdHex, request) != null }
+        store.eraseChat(request, true)
+        assertNull(session.marmot.chatListRow(session.accountIdHex, request))
+        assertTrue(session.marmot.isUserBlocked(session.accountIdHex, bobId))
+        // The erased request is remembered as declined.
+        assertNotNull(PrivacySettingsStorage.read(session).getProperty("declined.$request"))
+    }
+
+    @Test
+    fun typingGoesBothWaysAndIsSentAtMostOnceInSixSeconds() = runBlocking {
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        val typing = CopyOnWriteArrayList<Map<String, Any?>>()
+        TimelineNotifier.subscribeToMessages(team, { typing.add(it) }, {})
+        bob.sendCustomEvent(bobId, team, 4451uL, emptyList(), "")
+        waitFor("bob typing") { typing.isNotEmpty() }
+        val event = typing.single()
+        assertEquals(team, event["chatId"])
+        assertEquals(bobId, event["senderId"])
+        assertEquals(bob.defaultProfilePseudonym(bobId), event["name"])
+        assertTrue((event["until"] as Double) > System.currentTimeMillis())
+
+        TimelineNotifier.sendNotificationFor(team)
+        TimelineNotifier.sendNotificationFor(team)
+        val sent = bob.messages(bobId, team, null, listOf(4451uL)).filter { it.sender == aliceId() }
+        assertEquals(1, sent.size)
+    }
+
+    @Test
+    fun lastSeenShowsWhenTheOtherAccountWasActiveUnlessEitherHidesIt() = runBlocking {
+        val session = DraririoRuntime.getSession()
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        bob.sendText(bobId, team, "hi")
+        val presence = LastSeenTracker.buildPresenceInfo(session, bobId, timeline(team), 9uL) as Map<*, *>
+        assertEquals(true, presence["isOnline"])
+        assertEquals(false, presence["isHidden"])
+        assertNotNull(presence["at"])
+
+        bob.sendCustomEvent(bobId, team, 4451uL, listOf(listOf("draririo-hide-last-seen")), "")
+        val hidden = LastSeenTracker.buildPresenceInfo(session, bobId, timeline(team), 9uL) as Map<*, *>
+        assertEquals(mapOf("at" to null, "isOnline" to false, "isHidden" to true), hidden)
+
+        // With her own last seen off, alice sees no one's and her typing carries the hide tag.
+        store.setLastSeenEnabled(false)
+        assertNull(LastSeenTracker.buildPresenceInfo(session, bobId, timeline(team), 9uL))
+        TimelineNotifier.sendNotificationFor(team)
+        val typing = bob.messages(bobId, team, null, listOf(4451uL)).single { it.sender == session.accountIdHex }
+        assertEquals(listOf(listOf("draririo-hide-last-seen")), typing.tags.map { it.values })
+    }
+
+    @Test
+    fun anIncomingMessagePostsANotificationExceptInAMutedChat() = runBlocking {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val session = DraririoRuntime.getSession()
+        NotificationHelper.ensureChannel(context, session.marmot)
+        val muted = GroupManager.createGroup("Quiet", listOf(bobId), null, false)["chatId"] as String
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        ChatSettingsStore.withLock(ChatNumberUpdate(System.currentTimeMillis() + 60_000, muted))
+
+        bob.sendText(bobId, muted, "psst")
+        bob.sendText(bobId, team, "Hello Alice")
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        waitFor("the notification") { notifications.getNotification(team.hashCode()) != null }
+        val posted = notifications.getNotification(team.hashCode())
+        assertEquals("chat-messages-v2", posted.channelId)
+        assertEquals("Hello Alice", shadowOf(posted).contentText)
+        assertNull(notifications.getNotification(muted.hashCode()))
+    }
+
+    @Test
+    fun linkedDevicesAreListedLinkedFromAPromptAndRemoved() = runBlocking {
+        assertEquals(listOf(true), DeviceLinkMapper.listLinkedDevices().map { it["isThisPhone"] })
+
+        val laptop = openMarmot("laptop")
+        try {
+            val laptopId = laptop.createIdentity(listOf(relay), listOf(relay), emptyList()).account.accountIdHex
+            val request = laptop.startDeviceLink(aliceId())
+            val prompt = DeviceLinkMapper.fetchPromptMaps().single()
+            assertEquals("comparing", prompt["state"])
+            assertEquals(4, (prompt["emoji"] as List<*>).size)
+            // Both devices show the same code.
+            assertEquals(DeviceLinkMapper.newDeviceStateToMap(request)["emoji"], prompt["emoji"])
+
+            val linked = DeviceLinkMapper.requestDeviceLink(prompt["id"] as String, "  Work laptop  ").single()
+            assertEquals("linked", linked["state"])
+            val devices = DeviceLinkMapper.listLinkedDevices()
+            assertEquals(listOf("Work laptop"), devices.filter { it["isThisPhone"] == false }.map { it["name"] })
+            assertEquals("linked", DeviceLinkMapper.newDeviceStateToMap(laptop.deviceLinkSnapshot(laptopId))["state"])
+
+            DeviceLinkMapper.removeLinkedDevice(prompt["id"] as String)
+            assertEquals(listOf(true), DeviceLinkMapper.listLinkedDevices().map { it["isThisPhone"] })
+
+            laptop.startDeviceLink(aliceId())
+            val second = DeviceLinkMapper.fetchPromptMaps().single { it["state"] == "comparing" }
+            val declined = DeviceLinkMapper.fetchPromptsFor(second["id"] as String)
+            assertEquals("ended", declined.single { it["id"] == second["id"] }["state"])
+        } finally {
+            laptop.shutdownAndClose()
+        }
+    }
+}
