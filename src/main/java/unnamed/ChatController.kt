@@ -1,7 +1,7 @@
 /*
  * Chat operations of the signed-in account that the screens and the scheduled sends call: sending
- * a text (plain, as a reply, or silent), a sticker, the chat list as plain maps, disappearing
- * messages, leaving a chat and telling whether a message was sent silently.
+ * a text (plain, as a reply, or silent), a sticker, the chat list as plain maps, a chat's timeline
+ * for its screen, disappearing messages, leaving a chat and telling whether a message was sent silently.
  */
 package unnamed
 
@@ -40,6 +40,55 @@ object ChatController {
                 "isInvite" to row.pendingConfirmation,
             )
         }
+    }
+
+    /**
+     * What the chat screen shows: the chat's messages oldest first (without deleted ones, those
+     * hidden on this phone and those up to the cleared mark), the other member's last seen in a
+     * direct chat, who is typing (sender to expiry in ms) and up to when the others have read
+     * (seconds). Opening the chat marks it read and sends the account's read receipt.
+     */
+    suspend fun loadChatDetails(chatId: String): Map<String, Any?> {
+        val session = DraririoRuntime.getSession()
+        val records = session.marmot.timelineMessages(
+            session.accountIdHex,
+            TimelineMessageQueryFfi(
+                groupIdHex = chatId, search = null, sender = null, since = null, until = null,
+                cursorGroupId = null, before = null, beforeMessageId = null, after = null,
+                afterMessageId = null, limit = null,
+            ),
+        ).messages
+        val row = session.marmot.chatListRow(session.accountIdHex, chatId)
+        val peerId = row?.let { PrivacyStore.PRIVACY_STORE.resolveOtherMember(session, it) }
+        val clearedAt = ChatSettingsStore.getClearedAt(session, chatId)
+        val hidden = ChatSettingsStore.getHiddenSettings(session, chatId)
+        val messages = records
+            .filter { it.kind == 9uL && !it.deleted && it.messageIdHex !in hidden && (clearedAt == null || it.timelineAt > clearedAt) }
+            .sortedBy { it.timelineAt }
+            .map { record ->
+                mapOf(
+                    "id" to record.messageIdHex,
+                    "senderId" to record.sender,
+                    "isMine" to (record.sender == session.accountIdHex),
+                    "text" to record.plaintext,
+                    "time" to record.timelineAt.toDouble(),
+                    "replyToId" to record.replyToMessageIdHex,
+                    "sticker" to record.sticker?.plaintextSha256,
+                    "file" to MessageMediaUtils.buildAttachmentInfo(session, chatId, record),
+                    "voice" to VoiceMessageHelper.buildVoiceMetadata(session, chatId, record),
+                )
+            }
+        LastSeenTracker.handleIncomingMessage(session, chatId, records, 9uL)
+        ChatSettingsStore.markRead(session, chatId)
+        return mapOf(
+            "id" to chatId,
+            "name" to row?.title,
+            "isDirect" to (row?.conversationKind == ChatConversationKindFfi.DIRECT),
+            "messages" to messages,
+            "presence" to LastSeenTracker.buildPresenceInfo(session, peerId, records, 9uL),
+            "typing" to TimelineNotifier.getRecentSenderTimes(session, records),
+            "readUpTo" to LastSeenTracker.findLatestTimestamp(session, records)?.toDouble(),
+        )
     }
 
     /** Makes the chat's new messages disappear after the given number of seconds. */

@@ -248,4 +248,51 @@ class PrivacyAndPresenceJobsTest {
             laptop.shutdownAndClose()
         }
     }
+
+    @Test
+    fun theChatListAndAChatsTimelineShowWhatArrivedAndReadReceiptsGoBack() = runBlocking {
+        val session = DraririoRuntime.getSession()
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        val direct = bob.createGroup(bobId, "", listOf(session.accountIdHex), "")
+        val hi = bob.sendText(bobId, team, "hi")
+        waitFor("the invite") { session.marmot.chatListRow(session.accountIdHex, direct) != null }
+
+        val chats = ChatController.loadChatList().associateBy { it["id"] }
+        assertEquals(mapOf("id" to team, "isDirect" to false, "isInvite" to false), chats[team])
+        assertEquals(mapOf("id" to direct, "isDirect" to true, "isInvite" to true), chats[direct])
+
+        val details = ChatController.loadChatDetails(team)
+        assertEquals("Team", details["name"])
+        val message = (details["messages"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf(hi, bobId, false, "hi"), listOf(message["id"], message["senderId"], message["isMine"], message["text"]))
+        assertNull(details["readUpTo"])
+        waitFor("alice's read receipt") { bob.messages(bobId, team, null, listOf(4452uL)).any { it.plaintext == hi } }
+
+        bob.sendCustomEvent(bobId, team, 4452uL, emptyList(), hi)
+        assertNotNull(ChatController.loadChatDetails(team)["readUpTo"])
+        ChatSettingsStore.updateClearedAt(team)
+        assertEquals(emptyList<Any>(), ChatController.loadChatDetails(team)["messages"])
+    }
+
+    @Test
+    fun sendsATextAReplyAStickerAndASilentMessage() = runBlocking {
+        val session = DraririoRuntime.getSession()
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        val hi = bob.sendText(bobId, team, "hi")
+        val sha = "ab".repeat(32)
+        ChatController.sendMessageWithSilence(team, "one", "", false)
+        ChatController.sendMessageWithSilence(team, "two", hi, false)
+        ChatController.sendSticker(team, "pack", "smile", sha)
+        ChatController.sendMessageWithSilence(team, "quiet", null, true)
+
+        val mine = (ChatController.loadChatDetails(team)["messages"] as List<*>).map { it as Map<*, *> }.filter { it["isMine"] == true }
+        assertEquals(listOf("one", "two", "quiet"), mine.filter { it["sticker"] == null }.map { it["text"] })
+        assertEquals(hi, mine.single { it["text"] == "two" }["replyToId"])
+        assertEquals(null, mine.single { it["text"] == "one" }["replyToId"])
+        assertEquals(sha, mine.single { it["sticker"] != null }["sticker"])
+        val quiet = mine.single { it["text"] == "quiet" }["id"] as String
+        assertTrue(ChatController.isSilentMessage(session, team, quiet))
+        assertFalse(ChatController.isSilentMessage(session, team, mine.single { it["text"] == "one" }["id"] as String))
+        assertTrue(bob.messages(bobId, team, null, listOf(9uL)).map { it.plaintext }.containsAll(listOf("one", "two", "quiet")))
+    }
 }
