@@ -138,6 +138,22 @@ class PrivacyAndPresenceJobsTest {
     }
 
     @Test
+    fun callsFollowWhoCanCallAndOnlyDirectChatsCanBeCalled() = runBlocking {
+        val session = DraririoRuntime.getSession()
+        val direct = bob.createGroup(bobId, "", listOf(session.accountIdHex), "")
+        waitFor("the invite") { session.marmot.chatListRow(session.accountIdHex, direct) != null }
+        session.marmot.acceptGroupInvite(session.accountIdHex, direct)
+        // A confirmed chat may call under "contacts" though the peer is no contact.
+        assertTrue(store.canCallUser(session, direct, bobId))
+        store.setWhoCanCall("nobody")
+        assertFalse(store.canCallUser(session, direct, bobId))
+        store.setWhoCanCall("everyone")
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        assertFalse(store.canCallUser(session, team, bobId))
+        assertFalse(store.canCallUser(session, "00".repeat(32), bobId))
+    }
+
+    @Test
     fun hidingArchivesAChatAndErasingDeclinesAndForgetsIt() = runBlocking {
         val session = DraririoRuntime.getSession()
         val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
