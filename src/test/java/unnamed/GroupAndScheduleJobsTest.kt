@@ -117,12 +117,14 @@ class GroupAndScheduleJobsTest {
         Thread.sleep(1_100)
         context.sendBroadcast(Intent(context, ScheduledSendReceiver::class.java))
         ShadowLooper.idleMainLooper()
+        // The receiver takes the due message off the queue, then sends it in the background.
+        val session = DraririoRuntime.getSession()
+        fun sent() = session.marmot.messages(session.accountIdHex, groupId, null, listOf(9uL)).any { it.plaintext == "later" }
         val deadline = System.currentTimeMillis() + 5_000
-        while (ScheduledMessages.getScheduledForGroup(context, groupId).isNotEmpty() && System.currentTimeMillis() < deadline) {
+        while (!sent() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
         }
         assertEquals(emptyList<Any>(), ScheduledMessages.getScheduledForGroup(context, groupId))
-        val session = DraririoRuntime.getSession()
-        assertTrue(session.marmot.messages(session.accountIdHex, groupId, null, listOf(9uL)).any { it.plaintext == "later" })
+        assertTrue(sent())
     }
 }
