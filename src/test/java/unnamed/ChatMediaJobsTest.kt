@@ -1,0 +1,162 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.provider.OpenableColumns
+import dev.ipf.marmotkit.Marmot
+import dev.ipf.marmotkit.MarmotOptions
+import dev.ipf.marmotkit.RelayPolicyFfi
+import dev.ipf.marmotkit.TimelineMessageQueryFfi
+import dev.ipf.marmotkit.TimelineMessageRecordFfi
+import dev.ipf.marmotkit.marmotDeploymentNeutral
+import expo.modules.marmottest.OutgoingPhoto
+import java.io.File
+import java.nio.file.Files
+import java.util.Base64
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Photos, files and voice messages sent to a chat and read back, from the app's start, on the native core stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMediaJobsTest {
+    private val relay = "ws://127.0.0.1:7/" + UUID.randomUUID()
+    private lateinit var context: Context
+    private lateinit var bob: Marmot
+    private lateinit var bobId: String
+    private lateinit var groupId: String
+
+    @Before
+    fun start() = runBlocking {
+        context = RuntimeEnvironment.getApplication()
+        DraririoRuntime.startRuntime(context, listOf(relay), "http://127.0.0.1:9", "http://127.0.0.1:9")
+        DraririoRuntime.createAccount("Alice", null, "image/jpeg")
+        bob = Marmot.newWithConfiguration(
+            File(Files.createTempDirectory("bob").toFile(), "core").path, listOf(relay),
+            MarmotOptions(relayPolicy = RelayPolicyFfi.ALLOW_LOOPBACK_RELAYS_AND_BLOBS, deployment = marmotDeploymentNeutral()),
+        )
+        bob.start()
+        bobId = bob.createIdentity(listOf(relay), listOf(relay), emptyList()).account.accountIdHex
+        groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+    }
+
+    @After
+    fun stop() {
+        runBlocking { bob.shutdownAndClose() }
+    }
+
+    private fun cached(name: String, bytes: ByteArray): File =
+        File(context.cacheDir, name).apply { parentFile?.mkdirs(); writeBytes(bytes) }
+
+    private fun photo(name: String, bytes: ByteArray) = OutgoingPhoto().apply {
+        path = cached(name, bytes).path
+        width = 4
+        height = 3
+    }
+
+    private suspend fun messages(chatId: String): List<TimelineMessageRecordFfi> {
+        val session = DraririoRuntime.getSession()
+        val query = TimelineMessageQueryFfi(chatId, null, null, null, null, 0u, false, null, null, null, null, null, 200u)
+        return session.marmot.timelineMessages(session.accountIdHex, query).messages.filter { it.media.isNotEmpty() }
+    }
+
+    /** The local copies go, so each read below fetches the bytes from the core again. */
+    private suspend fun forgetLocalCopies() {
+        File(DraririoRuntime.getSession().dataDir, "chat-images").deleteRecursively()
+    }
+
+    @Test
+    fun sendsPhotosDownloadsThemBackAndForwardsOne() = runBlocking<Unit> {
+        val first = ByteArray(3000) { it.toByte() }
+        val second = "second photo".toByteArray()
+        val outgoing = listOf(photo("camera/a.jpg", first), photo("camera/b.jpg", second))
+        ChatMediaTransfer.sendPhotos(groupId, outgoing)
+        outgoing.forEach { assertFalse(File(it.path).exists()) }
+
+        val message = messages(groupId).single()
+        assertEquals(listOf("4x3", "4x3"), ChatMediaTransfer.findPhotoAttachments(message).map { it.dim })
+        forgetLocalCopies()
+        val downloaded = (0..1).map { index ->
+            val uri = ChatMediaTransfer.downloadAttachment(groupId, message.messageIdHex) {
+                ChatMediaTransfer.findPhotoAttachments(it)[index]
+            }
+            File(uri.removePrefix("file://")).readBytes()
+        }
+        assertArrayEquals(first, downloaded[0])
+        assertArrayEquals(second, downloaded[1])
+
+        val other = GroupManager.createGroup("Others", listOf(bobId), null, false)["chatId"] as String
+        ChatMediaTransfer.forwardPhotos(DraririoRuntime.getSession(), groupId, message, other, emptyList())
+        val forwarded = messages(other).single()
+        assertEquals(
+            ChatMediaTransfer.findPhotoAttachments(message).map { it.plaintextSha256 },
+            ChatMediaTransfer.findPhotoAttachments(forwarded).map { it.plaintextSha256 },
+        )
+
+        val refusal = assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { ChatMediaTransfer.sendPhotos(groupId, List(11) { photo("camera/$it.jpg", second) }) }
+        }
+        assertEquals("You can send up to 10 photos at once", refusal.message)
+    }
+
+    @Test
+    fun sendsAFileDownloadsItAndOpensItThroughTheFileProvider() = runBlocking<Unit> {
+        val bytes = "%PDF-1.4 report".toByteArray()
+        MessageMediaUtils.sendCachedFile(groupId, cached("picked/Report.PDF", bytes).path, "dir/Report.PDF", "application/pdf")
+        val message = messages(groupId).single()
+        val session = DraririoRuntime.getSession()
+        assertEquals(bytes.size.toDouble(), MessageMediaUtils.buildAttachmentInfo(session, groupId, message)!!["size"])
+
+        forgetLocalCopies()
+        val uri = ChatMediaTransfer.downloadAttachment(groupId, message.messageIdHex, MessageMediaUtils::fileOf)
+        assertEquals("pdf", uri.substringAfterLast('.'))
+        assertArrayEquals(bytes, File(uri.removePrefix("file://")).readBytes())
+
+        MessageMediaUtils.openFile(context, uri, "Report.PDF", "application/pdf")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("application/pdf", intent.type)
+        context.contentResolver.query(intent.data!!, null, null, null, null)!!.use { cursor ->
+            cursor.moveToFirst()
+            assertTrue(cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)).endsWith("-Report.PDF"))
+            assertEquals(bytes.size.toLong(), cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+        }
+
+        val outside = cached("elsewhere/Report.PDF", bytes)
+        assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { MessageMediaUtils.openFile(context, "file://" + outside.path, "Report.PDF", "application/pdf") }
+        }
+    }
+
+    @Test
+    fun sendsAVoiceMessageAndReadsItsDurationAndWaveformBack() = runBlocking<Unit> {
+        val waveform = Base64.getEncoder().encodeToString(ByteArray(64) { (it * 3).toByte() })
+        VoiceMessageHelper.sendVoiceMessage(groupId, cached("voice/1.m4a", ByteArray(500) { 7 }).path, 1234.9, waveform)
+        val message = messages(groupId).single()
+        forgetLocalCopies()
+        val uri = ChatMediaTransfer.downloadAttachment(groupId, message.messageIdHex, VoiceMessageHelper::findVoiceAttachment)
+        assertArrayEquals(ByteArray(500) { 7 }, File(uri.removePrefix("file://")).readBytes())
+        val metadata = VoiceMessageHelper.buildVoiceMetadata(DraririoRuntime.getSession(), groupId, message)!!
+        assertEquals(1234.0, metadata["durationMs"])
+        assertEquals(waveform, metadata["waveform"])
+
+        val bad = cached("voice/2.m4a", ByteArray(500) { 7 })
+        val refusal = assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { VoiceMessageHelper.sendVoiceMessage(groupId, bad.path, 1000.0, "not base64!") }
+        }
+        assertEquals("That recording could not be sent", refusal.message)
+        assertFalse(bad.exists())
+        assertEquals(1, messages(groupId).size)
+    }
+}
