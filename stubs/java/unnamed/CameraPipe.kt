@@ -83,7 +83,12 @@ class CaptureResultTask(
     override suspend fun invoke(scope: CoroutineScope) {}
 }
 
-class SessionConfig
+/** A session's use cases, the features it must have and those it would like, best first. */
+class SessionConfig(
+    val useCases: List<Any?> = emptyList(),
+    val requiredFeatures: Set<Any?> = emptySet(),
+    val preferredFeatures: List<Any?> = emptyList(),
+)
 
 class RequestControl
 

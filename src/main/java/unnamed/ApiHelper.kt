@@ -212,8 +212,8 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
                 ElementFormatter(10),
                 24
             )
-            val b = ClassRegistry.registry.classOf(value.javaClass)
-            BufferSource.fail("Cannot write " + b.typeName())
+            val b = ClassRegistry.factory.forClass(value.javaClass)
+            BufferSource.fail("Cannot write " + b.qualifiedName)
             return null
         }
 
@@ -316,13 +316,13 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
             SecureRandom().nextBytes(aux)
             val sig = SignerHolder.current.engine.sign(hash, privKey, aux)
             val event = StringListBuilder.of(
-                Pair("id", ByteUtils.join(hash, ElementFormatter(11))),
+                Pair("id", ByteUtils.joinToString(hash, ElementFormatter(11))),
                 Pair("pubkey", pubkey),
                 Pair("created_at", createdAt),
                 Pair("kind", kind),
                 Pair("tags", tags),
                 Pair("content", content),
-                Pair("sig", ByteUtils.join(sig, ElementFormatter(11)))
+                Pair("sig", ByteUtils.joinToString(sig, ElementFormatter(11)))
             )
             return ListUtils2.join(event, ",", "{", "}", ElementFormatter(9), 24)
         }
@@ -343,7 +343,7 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
                 if (payload != null)
                     StringListBuilder.of(
                         "payload",
-                        ByteUtils.join(
+                        ByteUtils.joinToString(
                             MessageDigest.getInstance("SHA-256").digest(payload),
                             ElementFormatter(11)
                         )
@@ -436,8 +436,8 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
         if (username == null) {
             str = null
         } else {
-            val trim = StringUtils.trimmed(username).toString()
-            val lowerStr = StringUtils.stripPrefix(trim, "@").lowercase()
+            val trim = StringUtils.trim(username).toString()
+            val lowerStr = StringUtils.removePrefix(trim, "@").lowercase()
             str = lowerStr.ifEmpty {
                 null
             }
@@ -452,12 +452,12 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
         val newName = jSONObject.optString("username", "").takeIf { it.isNotEmpty() }
         val session = DraririoRuntime.getSession()
         // Builds name@host from the host of the session's server URL, or null when the server
-        // returned no name. It then passes that value to updateProfilePicture. A malformed
-        // serverUrl makes the URL constructor throw.
+        // returned no name, and publishes it as the profile's NIP-05 name. A malformed serverUrl
+        // makes the URL constructor throw.
         val url = URL(session.blobUrl)
         val host = url.host
         val nip05 = if (newName != null) "$newName@$host" else null
-        DraririoRuntime.updateProfilePicture(nip05)
+        DraririoRuntime.updateNip05(nip05)
         return newName
     }
 
@@ -465,7 +465,7 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
      * Returns a copy made by CollectionUtils.copyOf, and null passes through. Any non-collection
      * argument fails the cast.
      */
-    override fun toCollection(o: Any?): Any? {
+    override fun convert(o: Any?): Any? {
         val collection = o as Collection<*>?
         if (collection != null) {
             return CollectionUtils.copyOf(collection)
@@ -501,8 +501,8 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
      * Gathers every PrivacyEntry bound under that key in the scope and hands the set to a new
      * PrivacyStore.
      */
-    override fun buildRuntime(yh: ScopeProvider): Any? {
-        val e = yh.getAll(QualifiedKey.of(PrivacyEntry::class.java))
+    override fun create(lookup: ComponentLookup): Any? {
+        val e = lookup.getAll(QualifiedKey.of(PrivacyEntry::class.java))
         return PrivacyStore(e)
     }
 
@@ -603,8 +603,8 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
     }
 
     suspend fun lookupNip05Name(name: String): String? {
-        val trim = StringUtils.trimmed(name).toString()
-        val lowerStr = StringUtils.stripPrefix(trim, "@").lowercase()
+        val trim = StringUtils.trim(name).toString()
+        val lowerStr = StringUtils.removePrefix(trim, "@").lowercase()
         if (!UsernameRules.validator.accepts(lowerStr)) {
             return null
         }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import java.util.Set;
+
 import javax.inject.Provider;
 
 public interface ComponentLookup {
@@ -11,4 +13,7 @@ public interface ComponentLookup {
 
     /** A provider of the instance registered for the type. */
     Provider getProvider(Class type);
+
+    /** Every instance registered for the key's type under its qualifier. */
+    Set getAll(QualifiedKey key);
 }

@@ -835,6 +835,23 @@ object DraririoRuntime {
     }
 
     /**
+     * Publishes the profile with its NIP-05 name ("name@host"), or with none when null.
+     */
+    suspend fun updateNip05(nip05: String?) {
+
+        val marmot = lock.withLock { requireMarmot() }
+
+        val accountId = marmot.signedInAccountId() ?: error("There is no signed-in account")
+
+        val profile = marmot.loadUserProfile(accountId).copy(nip05 = nip05)
+
+        MarmotPushManager.retryWithBackoff {
+
+            marmot.publishUserProfileUsingAccountRelays(accountId, profile)
+        }
+    }
+
+    /**
      * Bundles the current instance, relays, blob URL and data folder for the signed-in account.
      * Opening the runtime with new servers later does not update a session made earlier.
      */

@@ -3,7 +3,7 @@
  * runs a hang-up watcher under a 45 second timeout and, unless the watcher returns false, cancels
  * a notification and posts a missed-call notice. Variant 1 fetches a server session, sends a JSON
  * request to its base URL, and returns the parsed response or throws with the server's error text.
- * context holds the Android Context for variant 0 and the coroutine scope for variant 1, and both
+ * captured holds the Android Context for variant 0 and the coroutine scope for variant 1, and both
  * bodies reenter invokeSuspend at label 1 after suspending.
  */
 package unnamed
@@ -15,6 +15,7 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.Unit
 import org.json.JSONObject
 
@@ -25,7 +26,7 @@ class HttpRequestSuspend : SuspendLambda, Function2<Any?, Any?, Any?> {
 	 * Typed Any? because it holds a Context or a CoroutineScope depending on variant, so create
 	 * casts it back to match.
 	 */
-	var context: Any? = null
+	var captured: Any? = null
 	val path: String
 	val httpMethod: String
 	val withAuth: Boolean
@@ -40,7 +41,7 @@ class HttpRequestSuspend : SuspendLambda, Function2<Any?, Any?, Any?> {
 		completion: Continuation<Any?>?
 	) : super(2, completion) {
 		this.variant = 0
-		this.context = context
+		this.captured = context
 		this.path = path
 		this.httpMethod = httpMethod
 		this.withAuth = withAuth
@@ -64,7 +65,7 @@ class HttpRequestSuspend : SuspendLambda, Function2<Any?, Any?, Any?> {
 	override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
 		return when (this.variant) {
 			0 -> HttpRequestSuspend(
-				this.context as Context,
+				this.captured as Context,
 				this.path,
 				this.httpMethod,
 				this.withAuth,
@@ -77,7 +78,7 @@ class HttpRequestSuspend : SuspendLambda, Function2<Any?, Any?, Any?> {
 				this.httpMethod,
 				this.withAuth,
 				completion as Continuation<Any?>?
-			).also { it.context = value }
+			).also { it.captured = value }
 		}
 	}
 
@@ -90,7 +91,7 @@ class HttpRequestSuspend : SuspendLambda, Function2<Any?, Any?, Any?> {
 	override fun invokeSuspend(result: Any?): Any? {
 		val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
 		if (this.variant == 0) {
-			val ctx = this.context as Context
+			val ctx = this.captured as Context
 			var outcome = result
 			// Any label other than 0 or 1 means resume came before invoke; this is checked before
 			// the try so the catch below cannot swallow the error.
@@ -125,7 +126,7 @@ class HttpRequestSuspend : SuspendLambda, Function2<Any?, Any?, Any?> {
 					else "call was not answered in time"
 				)
 				NotificationHelper2(ctx).notificationManager.cancel(null, 4450)
-				NotificationHelper.notifyMissedCall(ctx, this.path, this.httpMethod, this.withAuth)
+				NotificationHelper.showMissedCallAlert(ctx, this.path, this.httpMethod, this.withAuth)
 			} catch (e: CancellationException) {
 				throw e
 			} catch (e: Exception) {
@@ -133,14 +134,14 @@ class HttpRequestSuspend : SuspendLambda, Function2<Any?, Any?, Any?> {
 			}
 			return Unit
 		} else {
-			val scope = this.context as CoroutineScope?
+			val scope = this.captured as CoroutineScope?
 			var outcome = result
 			when (this.label) {
 				0 -> {
 					ResultKt.throwOnFailure(result)
-					this.context = scope
+					this.captured = scope
 					this.label = 1
-					outcome = DraririoRuntime.getSession(this)
+					outcome = (suspend { DraririoRuntime.getSession() }).startCoroutineUninterceptedOrReturn(this)
 					if (outcome === suspended) {
 						return suspended
 					}
@@ -166,7 +167,7 @@ class HttpRequestSuspend : SuspendLambda, Function2<Any?, Any?, Any?> {
 				if (this.withAuth) {
 					connection.setRequestProperty(
 						"Authorization",
-						RequestSigner.authorizationHeader(session, url, this.httpMethod, bytes)
+						ApiHelper.buildAuthHeader(session, url, this.httpMethod, bytes)
 					)
 				}
 				if (bytes != null) {

@@ -18,12 +18,12 @@ internal suspend fun keepGroupPhotos(
         val body = JSONObject()
             .put("hashes", JSONArray(hashes))
         withContext(Dispatchers.IO) {
-            apiRequest("/api/keep-group-photos", body, "POST", true)
+            ApiHelper.requestApi("/api/keep-group-photos", "POST", body, true)
         }
     } catch (error: Exception) {
         // Any failure, including one in groupPhotoHashes, takes the group out of
         // photoDownloadsInFlight; the error is logged and not rethrown.
-        photoDownloadsInFlight.remove(groupIdHex)
+        GroupManager.photoDownloadsInFlight.remove(groupIdHex)
         Log.w("DraririoGroups", "group photo could not be marked to keep", error)
     }
 }

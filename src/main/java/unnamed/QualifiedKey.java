@@ -15,6 +15,15 @@ public final class QualifiedKey {
         this.type = type;
     }
 
+    /** The key of a type registered under no qualifier. */
+    public static QualifiedKey of(Class type) {
+        return new QualifiedKey(Unqualified.class, type);
+    }
+
+    /** The qualifier of types registered without one. */
+    public @interface Unqualified {
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof QualifiedKey && qualifier.equals(((QualifiedKey) other).qualifier)

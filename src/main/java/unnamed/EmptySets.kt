@@ -1,0 +1,7 @@
+/* The one empty read-only set. */
+package unnamed
+
+object EmptySets {
+    @JvmField
+    val INSTANCE: Set<Any?> = emptySet()
+}

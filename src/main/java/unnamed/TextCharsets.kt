@@ -1,0 +1,9 @@
+/* The character set text is turned into bytes with. */
+package unnamed
+
+import java.nio.charset.Charset
+
+object TextCharsets {
+    @JvmField
+    val DEFAULT: Charset = Charsets.UTF_8
+}
