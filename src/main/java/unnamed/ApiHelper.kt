@@ -28,6 +28,7 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Arrays
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Instances hold no state besides kind. The builder-style overrides return this and ignore their
@@ -368,9 +369,9 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
 
         // Runs the request on the IO dispatcher; authenticated unless auth is false
         suspend fun requestApi(path: String, method: String, body: JSONObject? = null, auth: Boolean = true): Any? {
-            return RequestExecutor.runIn(
+            return RequestExecutor.execute(
                 DispatcherProvider.io,
-                HttpRequestSuspend(path, body, method, auth, null)
+                HttpRequestSuspend(path, body, method, auth, null) as suspend CoroutineScope.() -> Any?
             )
         }
     }
@@ -413,9 +414,9 @@ class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, An
         if (ids.isEmpty()) return EmptySets.INSTANCE
         val str = ListUtils2.take(ids, 50)
         val jSONObject0 = JSONObject().put("ids", JSONArray(str as Collection<*>))
-        val obj = RequestExecutor.runIn(
+        val obj = RequestExecutor.execute(
             DispatcherProvider.io,
-            HttpRequestSuspend("/api/visible", jSONObject0, "POST", false, null)
+            HttpRequestSuspend("/api/visible", jSONObject0, "POST", false, null) as suspend CoroutineScope.() -> Any?
         )
         val jSONObject1 = obj as JSONObject
         val jSONArray = jSONObject1.optJSONArray("ids")

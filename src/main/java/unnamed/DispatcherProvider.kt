@@ -1,10 +1,10 @@
-/* The dispatcher that blocking work such as HTTP requests runs on. */
+/* The dispatchers that blocking work runs on. */
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 object DispatcherProvider {
-    @JvmStatic
+    @JvmField
     val io: CoroutineDispatcher = Dispatchers.IO
 }

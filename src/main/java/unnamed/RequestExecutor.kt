@@ -8,7 +8,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.withContext
 
 object RequestExecutor {
     @JvmStatic
@@ -20,11 +19,7 @@ object RequestExecutor {
         defaults: Int
     ): Job = CoroutineRunner.launch(scope, context, start, block, defaults)
 
-    /** Runs a coroutine body (a suspend lambda taking the scope) on the dispatcher and returns its value. */
-    @JvmStatic
-    suspend fun runIn(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
-        withContext(context) {
-            @Suppress("UNCHECKED_CAST")
-            (block as suspend CoroutineScope.() -> Any?).invoke(this)
-        }
+    /** Runs the block in the given context and returns its result. */
+    suspend fun <T> execute(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        CoroutineRunner.withContext(context, block)
 }

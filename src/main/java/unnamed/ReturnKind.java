@@ -5,5 +5,6 @@ package unnamed;
 
 public enum ReturnKind {
     INT_ARRAY,
+    STRING,
     COLLECTION
 }
