@@ -473,9 +473,9 @@ class StickerImporter : EventDispatcher, rw0, be3, w62, uh5, xr2, ss0, ux8 {
             sticker?.copyTo(file, true)
             file.name
         }
-        val attachments = listOf(OutgoingAttachment(file, "image/png", fileName, null))
+        val attachments = listOf(VideoFile(file, "image/png", null, fileName))
         val tags = listOf(listOf("draririo-sticker", "photo"))
-        MessageSender.send(session, conversationIdString, attachments, tags, "Sticker")
+        ChatMediaTransfer.uploadAttachments(session, conversationIdString, attachments, tags, "Sticker")
         Log.i("ExampleStickers", "sent a sticker made from a photo")
     }
 }
