@@ -1,13 +1,18 @@
 /*
  * Chat operations of the signed-in account that the screens and the scheduled sends call: sending
- * a text (plain, as a reply, or silent), a sticker, the chat list as plain maps, disappearing
- * messages, leaving a chat and telling whether a message was sent silently.
+ * a text (plain, as a reply, or silent), a sticker, the chat list as plain maps, a chat's timeline
+ * for its screen, disappearing messages, leaving a chat and telling whether a message was sent silently.
  */
 package unnamed
 
 import dev.ipf.marmotkit.ChatConversationKindFfi
 import dev.ipf.marmotkit.StickerRefFfi
 import dev.ipf.marmotkit.TimelineMessageQueryFfi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 object ChatController {
     /** Sends a text to the chat; an empty or missing reply id sends it as a new message. */
@@ -42,6 +47,55 @@ object ChatController {
         }
     }
 
+    /**
+     * What the chat screen shows: the chat's messages oldest first (without deleted ones, those
+     * hidden on this phone and those up to the cleared mark), the other member's last seen in a
+     * direct chat, who is typing (sender to expiry in ms) and up to when the others have read
+     * (seconds). Opening the chat marks it read and sends the account's read receipt.
+     */
+    suspend fun loadChatDetails(chatId: String): Map<String, Any?> {
+        val session = DraririoRuntime.getSession()
+        val records = session.marmot.timelineMessages(
+            session.accountIdHex,
+            TimelineMessageQueryFfi(
+                groupIdHex = chatId, search = null, sender = null, since = null, until = null,
+                cursorGroupId = null, before = null, beforeMessageId = null, after = null,
+                afterMessageId = null, limit = null,
+            ),
+        ).messages
+        val row = session.marmot.chatListRow(session.accountIdHex, chatId)
+        val peerId = row?.let { PrivacyStore.PRIVACY_STORE.resolveOtherMember(session, it) }
+        val clearedAt = ChatSettingsStore.getClearedAt(session, chatId)
+        val hidden = ChatSettingsStore.getHiddenSettings(session, chatId)
+        val messages = records
+            .filter { it.kind == 9uL && !it.deleted && it.messageIdHex !in hidden && (clearedAt == null || it.timelineAt > clearedAt) }
+            .sortedBy { it.timelineAt }
+            .map { record ->
+                mapOf(
+                    "id" to record.messageIdHex,
+                    "senderId" to record.sender,
+                    "isMine" to (record.sender == session.accountIdHex),
+                    "text" to record.plaintext,
+                    "time" to record.timelineAt.toDouble(),
+                    "replyToId" to record.replyToMessageIdHex,
+                    "sticker" to record.sticker?.plaintextSha256,
+                    "file" to MessageMediaUtils.buildAttachmentInfo(session, chatId, record),
+                    "voice" to VoiceMessageHelper.buildVoiceMetadata(session, chatId, record),
+                )
+            }
+        LastSeenTracker.handleIncomingMessage(session, chatId, records, 9uL)
+        ChatSettingsStore.markRead(session, chatId)
+        return mapOf(
+            "id" to chatId,
+            "name" to row?.title,
+            "isDirect" to (row?.conversationKind == ChatConversationKindFfi.DIRECT),
+            "messages" to messages,
+            "presence" to LastSeenTracker.buildPresenceInfo(session, peerId, records, 9uL),
+            "typing" to TimelineNotifier.getRecentSenderTimes(session, records),
+            "readUpTo" to LastSeenTracker.findLatestTimestamp(session, records)?.toDouble(),
+        )
+    }
+
     /** Makes the chat's new messages disappear after the given number of seconds. */
     suspend fun setDisappearingTime(groupId: String, seconds: Long) {
         val session = DraririoRuntime.getSession()
@@ -65,4 +119,59 @@ object ChatController {
         val message = page.messages.firstOrNull { it.messageIdHex == messageId } ?: return false
         return message.tags.any { it.values.firstOrNull() == "draririo-silent" }
     }
+
+    /**
+     * The chat with just this account and the other one: the existing one when there is one,
+     * else a new chat with them. Returns the chat id.
+     */
+    suspend fun openDirectChat(accountIdHex: String): String {
+        val session = DraririoRuntime.getSession()
+        for (row in session.marmot.chatList(session.accountIdHex, true)) {
+            val members = session.marmot.groupMembers(session.accountIdHex, row.groupIdHex).map { it.memberIdHex }.toSet()
+            if (members == setOf(session.accountIdHex, accountIdHex)) return row.groupIdHex
+        }
+        val name = GroupManager.resolveDisplayName(session, accountIdHex)
+        return GroupManager.createGroup(name, listOf(accountIdHex), null, false)["chatId"] as String
+    }
+
+    /**
+     * Sends a message made of parts: each part is a text (a String) or a tag (a list of Strings),
+     * so ["Hi", ["t", "topic"]] sends "Hi" tagged with ["t", "topic"].
+     */
+    suspend fun sendStructuredMessage(groupId: String, parts: List<Any?>) {
+        val session = DraririoRuntime.getSession()
+        val text = parts.filterIsInstance<String>().joinToString("\n")
+        val tags = parts.filterIsInstance<List<*>>().map { tag -> tag.map { it.toString() } }
+        MarmotPushManager.retryWithBackoff {
+            session.marmot.sendCustomEvent(session.accountIdHex, groupId, 9uL, tags, text)
+        }
+    }
+
+    /**
+     * Reports the chat's member and admin counts to onStats now and again whenever a message
+     * arrives in the chat, until the next subscribeGroupStats replaces the watch.
+     */
+    suspend fun subscribeGroupStats(groupId: String, onStats: (Map<String, Any?>) -> Unit) {
+        val session = DraririoRuntime.getSession()
+        synchronized(this) { groupStatsJob?.cancel() }
+        val subscription = session.marmot.subscribeMessages(session.accountIdHex, groupId, 0u, emptyList())
+        onStats(groupStats(session, groupId))
+        groupStatsJob = watchScope.launch {
+            subscription.use { while (it.next() != null) onStats(groupStats(session, groupId)) }
+        }
+    }
+
+    private suspend fun groupStats(session: AccountSession, groupId: String): Map<String, Any?> {
+        val members = session.marmot.groupMembers(session.accountIdHex, groupId)
+        val admins = session.marmot.groupDetails(session.accountIdHex, groupId).group.admins
+        return mapOf("chatId" to groupId, "members" to members.size, "admins" to admins.size)
+    }
+
+    /** Hands the chat list to onChats as loadChatList gives it. */
+    suspend fun subscribeChatList(onChats: (List<Map<String, Any?>>) -> Unit) {
+        onChats(loadChatList())
+    }
+
+    private val watchScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var groupStatsJob: Job? = null
 }
