@@ -349,7 +349,7 @@ class AtomicJob(
                     return Unit
                 }
                 val subscription = accountManager as UserSearchSubscription
-                val account = preferences as Account
+                val account = preferences as AccountSession
                 while (true) {
                     val update = subscription.nextUpdate() ?: return Unit
                     val results = update.newResults + update.updatedResults
@@ -384,7 +384,7 @@ class AtomicJob(
                     while (true) {
                         // A null from next() ends the loop normally, so the branch returns Unit.
                         val update = subscription.next() ?: break
-                        NotificationUpdates.handle(appContext, update)
+                        CallSignals.handleNotification(appContext, update)
                         // Updates from this account are still passed to handle but are never
                         // posted.
                         if (!update.isFromSelf) {
@@ -392,7 +392,7 @@ class AtomicJob(
                             ActivityManager.getMyMemoryState(info)
                             // Only post while the app is not in the foreground.
                             if (info.importance != 100) {
-                                NotificationPoster.post(appContext, update)
+                                NotificationHelper.showAlert(appContext, update)
                             }
                         }
                     }
@@ -454,20 +454,20 @@ class AtomicJob(
     /** Announces the account on its relays unless this relay set was already announced. */
     private suspend fun announceSelfToRelays(): Any? {
         try {
-            val account = AccountStore.loadAccount() as Account
+            val account = DraririoRuntime.getSession()
             // The key joins the account id and relays with joinToString's default ", " separator,
             // e.g. "ab|r1, r2". Changing relays changes the key and causes a new announcement.
             val announced = account.accountIdHex + "|" + account.relays.joinToString()
-            val prefs = AccountStore.preferences
+            val prefs = DraririoRuntime.prefs
             // When preferences are unavailable, the check never matches and nothing is saved, so
             // every run announces again.
             if (prefs?.getString("announced-on-relays", null) == announced) {
                 return Unit
             }
-            AccountTasks.run(AccountTask(account, null, 10))
-            AccountTasks.run(AccountTask(account, null, 11))
-            val profile = AccountStore.fetchProfile(account.marmot, account.accountIdHex) as UserProfileMetadataFfi
-            AccountTasks.run(ProfileTask(account, profile, null, 5))
+            MarmotPushManager.retryWithBackoff { account.marmot.publishRelayLists(account.accountIdHex, account.relays, account.relays) }
+            MarmotPushManager.retryWithBackoff { account.marmot.publishNewKeyPackage(account.accountIdHex) }
+            val profile = DraririoRuntime.run { account.marmot.loadUserProfile(account.accountIdHex) }
+            MarmotPushManager.retryWithBackoff { account.marmot.publishUserProfile(account.accountIdHex, profile, account.relays, account.relays) }
             // The key is saved only after both tasks and the profile task succeed; any exception
             // skips this line, so the next run tries again.
             prefs?.edit()?.putString("announced-on-relays", announced)?.apply()
@@ -489,7 +489,7 @@ class AtomicJob(
             Pair("audio", 0L),
             Pair("files", 0L),
         )
-        val account = AccountStore.loadAccount() as Account
+        val account = DraririoRuntime.getSession()
         val chatFiles = File(account.dataDir, "chat-images").walk().filter(ChatFileFilter.INSTANCE)
         for (file in chatFiles) {
             val extension = jc2.d(file).lowercase(Locale.ROOT)

@@ -719,7 +719,7 @@ object DraririoRuntime {
      * Same load-then-refresh-once step as getSummary, except that a profile still missing here
      * throws.
      */
-    private suspend fun Marmot.loadUserProfile(accountId: String): UserProfileMetadataFfi {
+    internal suspend fun Marmot.loadUserProfile(accountId: String): UserProfileMetadataFfi {
 
         var profile = userProfile(accountId)
 

@@ -81,7 +81,7 @@ object MarmotPushManager {
      * Bridges the Firebase Task callback into a suspend call; a failed task without an exception
      * is reported as a RuntimeException.
      */
-    private suspend fun fetchToken(): String = suspendCancellableCoroutine { cont ->
+    internal suspend fun fetchToken(): String = suspendCancellableCoroutine { cont ->
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) cont.resume(task.result)
             else cont.resumeWithException(task.exception ?: RuntimeException("no FCM token"))

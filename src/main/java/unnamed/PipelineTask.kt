@@ -133,9 +133,9 @@ class PipelineTask private constructor(
     private suspend fun scanBarcodes(): Any? {
         val promise = fieldX as PromiseAdapter
         try {
-            val request = fieldY as BarcodeScanRequest
+            val request = fieldY as n33
             val bitmap = fieldZ as Bitmap
-            val results = CoroutineBuilders.withContext(IoDispatcher.shared, ScanTask(bitmap, request, null, 14)) as Iterable<*>
+            val results = CoroutineBuilders.withContext(IoDispatcher.shared, AtomicJob(bitmap, request, 14)) as Iterable<*>
             val formats = fieldN0 as ArrayList<Any?>
             // Matching uses list equality; an empty format list resolves the promise with an empty
             // list rather than rejecting.
@@ -271,12 +271,12 @@ class PipelineTask private constructor(
         try {
             try {
                 val applicationContext = (fieldY as Context).applicationContext
-                MessengerRuntime.initialize(applicationContext)
+                DraririoRuntime.restoreRuntime(applicationContext)
                 val target = fieldZ as String
                 // quote escapes the call id, so an id of abc gives
                 // {"type":"decline","callId":"abc"}.
                 val payload = "{\"type\":\"decline\",\"callId\":" + JSONObject.quote(fieldX as String) + "}"
-                CallSignaling.sendSignal(target, payload)
+                CallSignals.sendCallSignal(target, payload)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -290,9 +290,9 @@ class PipelineTask private constructor(
 
     private suspend fun sendReadReceipt(): Any? {
         try {
-            FfiDispatcher.call(
-                ReceiptTask(fieldY as MessengerClient, fieldZ as String, fieldX as List<*>, fieldN0 as TimelineMessageRecordFfi, null, 4),
-            )
+            MarmotPushManager.retryWithBackoff {
+                (fieldY as AccountSession).sendReplyEventRequest(fieldZ as String, fieldX as List<List<String>>, fieldN0 as TimelineMessageRecordFfi)
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -308,20 +308,20 @@ class PipelineTask private constructor(
      */
     private suspend fun registerForPush(): Any? {
         try {
-            val client = MessengerRuntime.client() as MessengerClient
-            val server = MessengerRuntime.pushServer ?: throw IllegalStateException("No push server is set")
-            FfiDispatcher.call(RegistrationStep(client, null, 12))
-            val token = FfiDispatcher.pushToken() as String
+            val client = DraririoRuntime.getSession()
+            val server = DraririoRuntime.pushServerUrl ?: throw IllegalStateException("No push server is set")
+            MarmotPushManager.retryWithBackoff { client.marmot.setNativePushEnabled(client.accountIdHex, true) }
+            val token = MarmotPushManager.fetchToken()
             // Fingerprint of the registration, so an unchanged one is not shared again
-            val fingerprint = (client.accountKey + "|" + server + "|" + token + "|" + ListText.join(client.relayUrls))
+            val fingerprint = (client.accountIdHex + "|" + server + "|" + token + "|" + client.relays.joinToString(","))
                 .hashCode().toString()
-            val preferences = MessengerRuntime.preferences
+            val preferences = DraririoRuntime.prefs
             // With no preferences this comparison is never true, and nothing is stored later, so
             // every run shares again.
             if (preferences?.getString("push-registered-v2", null) == fingerprint) {
                 return Unit
             }
-            val result = FfiDispatcher.call(PushShareTask(client, token, server, null, 6)) as PushRegistrationSyncResultFfi
+            val result = MarmotPushManager.retryWithBackoff { MarmotActionRunner(client, token, server).upsertPush() } as PushRegistrationSyncResultFfi
             val share: PushRegistrationShareOutcomeFfi = result.share
             Log.i(
                 "Draririo",

@@ -4,4 +4,6 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class TaskScope(override val coroutineContext: CoroutineContext) : CoroutineScope
+class TaskScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
+    fun scopeContext(): CoroutineContext = coroutineContext
+}
