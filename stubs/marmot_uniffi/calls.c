@@ -386,23 +386,42 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_unblock_user(Marmot *m, RustBuffer
 
 /* ---------------- push registration ---------------- */
 
-/* Records nothing beyond checking the account and the server key; PushRegistrationYamlFfi? is Some. */
+/* Checks the account and the server key; the result (PushRegistrationSyncResultFfi?) is the registration
+ * and its share with every group the account is a member of, all shared at once. */
 int64_t uniffi_marmot_uniffi_fn_method_marmot_upsert_push_registration(Marmot *m, RustBuffer account_ref, RustBuffer platform,
                                                                        RustBuffer raw_token, RustBuffer server_pubkey, RustBuffer relay_hint) {
     char *ref = rb_take_string(account_ref), *token = rb_take_string(raw_token), *server = rb_take_string(server_pubkey);
+    Reader pr;
+    r_init(&pr, platform);
+    int32_t platform_code = r_i32(&pr);
     rb_release(platform);
-    rb_release(relay_hint);
+    char *hint = rb_take_string(relay_hint);
     char hex[ID_LEN];
     api_enter(m);
     Failure f = { 0 };
     Account *a = api_account(m, ref, &f);
     if (a && !parse_pubkey(server, hex)) fail1(&f, E_INVALID_HEX, server);
     else if (a && !*token) fail1(&f, E_RUNTIME, "empty push token");
-    api_leave(m);
-    free(ref); free(token); free(server);
     Writer w;
     w_init(&w);
-    if (!f.set) w_u8(&w, 1);
+    if (!f.set) {
+        uint8_t digest[32];
+        char fingerprint[65];
+        sha256((const uint8_t *)token, strlen(token), digest);
+        hex_encode(digest, 32, fingerprint);
+        uint32_t groups = 0;
+        for (int i = 0; i < m->store->groups_n; i++)
+            if (!m->store->groups[i].st.disbanded && is_member(&m->store->groups[i], a->id)) groups++;
+        uint64_t now = now_millis();
+        w_u8(&w, 1);
+        w_str(&w, ref); w_str(&w, a->id); w_i32(&w, platform_code); w_str(&w, fingerprint); w_str(&w, hex);
+        w_opt_str(&w, *hint ? hint : NULL);
+        w_u64(&w, now); w_u64(&w, now); w_opt_u64(&w, groups > 0, now);
+        w_i32(&w, 1);   /* COMPLETE */
+        w_i32(&w, (int32_t)groups); w_i32(&w, (int32_t)groups); w_i32(&w, 0); w_i32(&w, 0);
+    }
+    api_leave(m);
+    free(ref); free(token); free(server); free(hint);
     return future_done(&f, &w);
 }
 

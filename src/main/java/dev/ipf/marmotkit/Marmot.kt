@@ -5334,7 +5334,7 @@ public open class Marmot :
         )
     }
 
-    override suspend fun `upsertPushRegistration`(`accountRef`: String, `platform`: PushPlatformFfi, `rawToken`: String, `serverPubkeyHex`: String, `relayHint`: String): PushRegistrationYamlFfi? {
+    override suspend fun `upsertPushRegistration`(`accountRef`: String, `platform`: PushPlatformFfi, `rawToken`: String, `serverPubkeyHex`: String, `relayHint`: String): PushRegistrationSyncResultFfi? {
         return uniffiRustCallAsync(
             callWithPointer { thisPtr ->
                 UniffiLib.INSTANCE.uniffi_marmot_uniffi_fn_method_marmot_upsert_push_registration(
@@ -5344,7 +5344,7 @@ public open class Marmot :
             { future, callback, continuation -> UniffiLib.INSTANCE.ffi_marmot_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
             { future, status -> UniffiLib.INSTANCE.ffi_marmot_uniffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.INSTANCE.ffi_marmot_uniffi_rust_future_free_rust_buffer(future) },
-            { FfiConverterOptionalTypePushRegistrationYamlFfi.lift(it) },
+            { FfiConverterOptionalTypePushRegistrationSyncResultFfi.lift(it) },
             MarmotKitException,
         )
     }

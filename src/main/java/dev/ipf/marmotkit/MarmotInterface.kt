@@ -900,7 +900,7 @@ interface MarmotInterface {
      * Returns a nullable PushRegistrationYamlFfi. pushRegistration reads back a nullable
      * PushRegistrationFfi.
      */
-    suspend fun upsertPushRegistration(accountRef: String, platform: PushPlatformFfi, rawToken: String, serverPubkeyHex: String, relayHint: String): PushRegistrationYamlFfi?
+    suspend fun upsertPushRegistration(accountRef: String, platform: PushPlatformFfi, rawToken: String, serverPubkeyHex: String, relayHint: String): PushRegistrationSyncResultFfi?
     fun usageDiagnosticsSettings(): UsageDiagnosticsSettingsFfi
     fun usageDiagnosticsStatus(): UsageDiagnosticsStatusFfi
     suspend fun userEmojiList(accountRef: String): UserEmojiListFfi
