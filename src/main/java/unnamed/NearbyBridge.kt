@@ -19,7 +19,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object NearbyBridge {
-  var relay: NearbyRelayClient? = null
+  var relay: NostrRelayClient? = null
   /**
    * These hold the filter set last sent and how many subscriptions it took, so the next change can
    * close exactly those.
@@ -36,12 +36,12 @@ object NearbyBridge {
 
   suspend fun uploadFile(name: String) {
     try {
-      val server = AppState.blobServerUrl?.trimEnd('/') ?: return
-      val dir = AppState.blobDir
+      val server = MediaServer.serverUrl?.trimEnd('/') ?: return
+      val dir = MediaServer.cacheDir
       // Only a valid name that exists in blobDir is sent; when blobDir is null, nothing is
       // uploaded.
       val file = if (dir != null) {
-        File(dir, name).takeIf { NearbyFiles.isValidName(name) && it.exists() }
+        File(dir, name).takeIf { FileCache.INSTANCE.matches(name) && it.exists() }
       } else {
         null
       }
@@ -59,9 +59,9 @@ object NearbyBridge {
         listOf("x", name),
         listOf("expiration", (createdAt + 300).toString())
       )
-      val secret = KeyCodec.decode("nsec", session.marmot.revealNsec(session.accountIdHex))
+      val secret = Bech32.decode("nsec", session.marmot.revealNsec(session.accountIdHex))
       val event = try {
-        EventSigner.sign(secret, session.accountIdHex, createdAt, 24242, tags, "Upload")
+        ApiHelper.signEvent(secret, session.accountIdHex, createdAt, 24242, tags, "Upload")
       } finally {
         // Wipe the secret key once the event is signed
         Arrays.fill(secret, 0, secret.size, 0.toByte())
@@ -82,7 +82,7 @@ object NearbyBridge {
   suspend fun connectionLoop() {
     try {
       while (true) {
-        NearbySync.sendIdsIfChanged()
+        NearbySync.announceIds()
 
         val url = if (MeshAvailability.isAvailable() && NearbySync.peerIds.size > 0) {
           fetchRelayUrl()
@@ -104,7 +104,7 @@ object NearbyBridge {
             // round.
             c == null || c.readyState == ReadyState.CLOSED -> {
               reset()
-              relay = NearbyRelayClient(URI(url))
+              relay = NostrRelayClient(URI(url))
               relay?.connect()
             }
 
@@ -171,7 +171,7 @@ object NearbyBridge {
   }
 
   @Suppress("UNCHECKED_CAST")
-  fun requestNextBatch(client: NearbyRelayClient) {
+  fun requestNextBatch(client: NostrRelayClient) {
     // When the queue is empty, nothing is sent and the current batch stays pending.
     val next = (if (queue.isEmpty()) null else queue.removeFirst()) as List<String>? ?: return
     pendingIds = next

@@ -3,7 +3,7 @@
  * a queue with recent mesh ids, sends a check request and subscriptions, and then launches a
  * background BridgeTask. onMessage answers check results by uploading mesh events the server
  * lacks, records ids the server already has, and hands other server events to the mesh.
- * NearbyBridge state is shared across these calls and guarded by the NearbyBridge.instance lock.
+ * NearbyBridge state is shared across these calls and guarded by the NearbyBridge.INSTANCE lock.
  */
 package unnamed;
 
@@ -13,6 +13,8 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,7 +35,7 @@ public final class NostrRelayClient extends MeshSession {
     public final void onMessage(String text) {
         text.getClass();
         // Serves as the lock for the blocks below, the same one onOpen synchronizes on.
-        NearbyBridge nearbyBridge = NearbyBridge.instance;
+        NearbyBridge nearbyBridge = NearbyBridge.INSTANCE;
         try {
             JSONArray message = new JSONArray(text);
             String string = message.getString(0);
@@ -64,19 +66,19 @@ public final class NostrRelayClient extends MeshSession {
                     // closed, then ids in pendingIds that are not yet in seenIds are looked up and
                     // uploaded. Example: pending a, b, c with b already seen and no stored event
                     // for c sends only a's event.
-                    if (string.equals("EOSE") && FileUtils.areEqual(message.getString(1), "check")) {
+                    if (string.equals("EOSE") && EqualityKt.areEqual(message.getString(1), "check")) {
                         synchronized (nearbyBridge) {
                             send(new JSONArray((Collection) CollectionUtils.listOf(new String[]{"CLOSE", "check"})).toString());
-                            Iterable<String> iterable = (Iterable) NearbyBridge.pendingIds;
+                            Iterable<String> iterable = (Iterable) NearbyBridge.INSTANCE.getPendingIds();
                             ArrayList<String> unseenIds = new ArrayList<>();
                             for (String id : iterable) {
-                                if (!NearbyBridge.seenIds.contains(id)) {
+                                if (!NearbyBridge.INSTANCE.getSeenIds().contains(id)) {
                                     unseenIds.add(id);
                                 }
                             }
                             ArrayList events = new ArrayList();
                             for (String id : unseenIds) {
-                                String event = MeshAvailability.instance.findEvent(id);
+                                String event = MeshAvailability.INSTANCE.eventJson(id);
                                 if (event != null) {
                                     events.add(event);
                                 }
@@ -90,10 +92,9 @@ public final class NostrRelayClient extends MeshSession {
                                 // frame as text.
                                 send("[\"EVENT\"," + ((String) it.next()) + "]");
                             }
-                            NearbyBridge bridge = NearbyBridge.instance;
                             // Sends a fresh check after uploading, so the cycle repeats at the
                             // next end of results.
-                            NearbyBridge.sendCheck(this);
+                            NearbyBridge.INSTANCE.requestNextBatch(this);
                         }
                         return;
                     }
@@ -104,16 +105,16 @@ public final class NostrRelayClient extends MeshSession {
                         // Events on the check subscription only mark their id as present on the
                         // server; events on any other subscription go to the mesh tagged as coming
                         // from "server".
-                        if (FileUtils.areEqual(message.getString(1), "check")) {
+                        if (EqualityKt.areEqual(message.getString(1), "check")) {
                             synchronized (nearbyBridge) {
-                                NearbyBridge.seenIds.add(event.getString("id"));
+                                NearbyBridge.INSTANCE.getSeenIds().add(event.getString("id"));
                             }
                             return;
                         }
-                        MeshAvailability meshAvailability = MeshAvailability.instance;
+                        MeshAvailability meshAvailability = MeshAvailability.INSTANCE;
                         String eventJson = event.toString();
                         eventJson.getClass();
-                        meshAvailability.receive(eventJson, "server");
+                        meshAvailability.storeEvent(eventJson, "server");
                         return;
                     }
                     return;
@@ -134,16 +135,16 @@ public final class NostrRelayClient extends MeshSession {
     @Override // unnamed.MeshSession
     public final void onOpen(OpenHandshake handshake) {
         Log.i("NearbyBridge", "bridging the phones nearby to Pinewick's server");
-        synchronized (NearbyBridge.instance) {
-            PendingQueue pendingQueue = NearbyBridge.queue;
+        synchronized (NearbyBridge.INSTANCE) {
+            PendingQueue pendingQueue = NearbyBridge.INSTANCE.getQueue();
             pendingQueue.clear();
             // The queue is cleared and refilled with at most 200 recent mesh ids before the first
             // check is sent.
-            pendingQueue.addAll(IterableUtils.take((Iterable) MeshAvailability.instance.recentIds(), 200));
-            NearbyBridge.sendCheck(this);
-            NearbyBridge.subscribeKinds(this);
+            pendingQueue.addAll(CollectionsKt.take((Iterable) MeshAvailability.INSTANCE.knownIds(), 200));
+            NearbyBridge.INSTANCE.requestNextBatch(this);
+            NearbyBridge.INSTANCE.subscribeKinds(this);
         }
-        CoroutineRunner.launch(NearbyBridge.scope, null, null, new BridgeTask(2, null, 3), 3);
+        CoroutineRunner.launch(NearbyBridge.INSTANCE.getScope(), null, null, new BridgeTask(2, null, 3), 3);
     }
 
     public NostrRelayClient(URI uri) {

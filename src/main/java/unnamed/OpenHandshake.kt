@@ -1,0 +1,10 @@
+/*
+ * The relay's answer to the WebSocket opening request.
+ */
+package unnamed
+
+import org.java_websocket.handshake.ServerHandshake
+
+class OpenHandshake(val handshake: ServerHandshake) {
+  val status: Int get() = handshake.httpStatus.toInt()
+}

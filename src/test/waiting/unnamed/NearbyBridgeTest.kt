@@ -1,0 +1,83 @@
+package unnamed
+
+import android.app.Application
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.security.KeyStore
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.NostrRelayServer
+
+@RunWith(RobolectricTestRunner::class)
+class NearbyBridgeTest {
+  private val app: Application = RuntimeEnvironment.getApplication()
+
+  /** TLS with the relay's key store, trusted as the only authority. */
+  private fun relayTls(): SSLContext {
+    val password = "relaytest".toCharArray()
+    val keys = KeyStore.getInstance("PKCS12").apply { load(NearbyBridgeTest::class.java.getResourceAsStream("/relay-keystore.p12"), password) }
+    val keyManagers = KeyManagerFactory.getInstance("PKIX").apply { init(keys, password) }.keyManagers
+    val trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }.trustManagers
+    return SSLContext.getInstance("TLS").apply { init(keyManagers, trustManagers, null) }
+  }
+
+  private fun timedEvent(content: String): String =
+      JSONObject(event(content)).put("created_at", System.currentTimeMillis() / 1000).toString()
+
+  @Test
+  fun theBridgeUploadsMeshEventsTheRelayLacksAndHandsRelayEventsToTheMesh() = runBlocking<Unit> {
+    val tls = relayTls()
+    val systemTls = SSLContext.getDefault()
+    SSLContext.setDefault(tls)
+    val relay = NostrRelayServer(tls)
+    val blobHost = ServerSocket(0, 16, InetAddress.getLoopbackAddress())
+    try {
+      // The media server on a free port, as port 7778 may be taken on this machine.
+      startMediaServer(app)
+      DraririoRuntime.startRuntime(app, listOf(relay.url()), "http://127.0.0.1:${blobHost.localPort}", "http://127.0.0.1:9/push")
+      DraririoRuntime.createAccount("Ana", null, "image/jpeg")
+      val onRelay = timedEvent("kept on the relay")
+      val onRelayId = JSONObject(onRelay).getString("id")
+      relay.events.add(JSONObject(onRelay))
+      val inMesh = timedEvent("passed around by the phones nearby")
+      val inMeshId = MeshAvailability.storeEvent(inMesh, null)!!
+      val peer = TestPhone(app)
+      peer.advertise()
+      NearbySync.startNearby(app)
+      val phone = peer.connected.poll(10, TimeUnit.SECONDS)!!
+      // The phone nearby asks for the kinds of messages it wants.
+      val wanted = JSONObject().put("kinds", JSONArray(listOf(445))).put("#h", JSONArray(listOf("group1"))).toString()
+      peer.send(phone, JSONObject().put("t", "int").put("f", JSONArray(listOf(wanted))))
+      waitFor { NearbySync.takeRecentIds().takeIf { wanted in it } }
+
+      val bridge = launch(Dispatchers.IO) { runConnectionLoop() }
+      waitFor { relay.has(inMeshId).takeIf { it } }
+      assertEquals("kept on the relay", JSONObject(waitFor { MeshAvailability.eventJson(onRelayId) }).getString("content"))
+      while (true) {
+        val message = JSONObject(peer.next())
+        if (message.getString("t") == "have" && message.getJSONArray("ids").getString(0) == onRelayId) break
+      }
+      bridge.cancelAndJoin()
+      assertNull(NearbyBridge.relay)
+    } finally {
+      NearbySync.turnOff(app)
+      relay.stop()
+      blobHost.close()
+      SSLContext.setDefault(systemTls)
+    }
+  }
+}
