@@ -164,6 +164,41 @@ class NearbyModeTest {
     assertEquals(phone, peer.disconnected.poll(10, TimeUnit.SECONDS))
     assertEquals(NearbyService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
   }
+
+  @Test
+  fun interestsAndFileRequestsSpreadToTheOtherPhonesOnceAndBadFilesAreRefused() {
+    val first = TestPhone(app).apply { advertise() }
+    val second = TestPhone(app).apply { advertise() }
+    runBlocking { NearbySync.startNearby(app) }
+    val toFirst = first.connected.poll(10, TimeUnit.SECONDS)!!
+    val toSecond = second.connected.poll(10, TimeUnit.SECONDS)!!
+    // What this phone tells on connecting (events and files it holds) is not looked at here.
+    Thread.sleep(500)
+    first.received.clear()
+    second.received.clear()
+
+    // An interest goes on to the other phone, not back, and only once in ten minutes.
+    val interest = JSONObject().put("kinds", JSONArray(listOf(445))).toString()
+    first.send(toFirst, JSONObject().put("t", "int").put("f", JSONArray(listOf(interest))))
+    first.send(toFirst, JSONObject().put("t", "int").put("f", JSONArray(listOf(interest))))
+    // A file this phone lacks is asked of the other phone, once a minute.
+    val missing = sha256("a file nobody here has".toByteArray())
+    first.send(toFirst, JSONObject().put("t", "bneed").put("sha", missing))
+    first.send(toFirst, JSONObject().put("t", "bneed").put("sha", missing))
+    // A file whose bytes do not match its name is not kept.
+    val forged = sha256("what it claims".toByteArray())
+    first.client.sendPayload(toFirst, Payload.fromStream(("B" + forged + "something else").toByteArray().inputStream()))
+    second.send(toSecond, JSONObject().put("t", "ping"))
+
+    val forwarded = JSONObject(second.received.poll(10, TimeUnit.SECONDS)!!)
+    assertEquals("int", forwarded.getString("t"))
+    assertEquals(interest, forwarded.getJSONArray("f").getString(0))
+    assertEquals(JSONObject().put("t", "bneed").put("sha", missing).toString(), second.received.poll(10, TimeUnit.SECONDS))
+    Thread.sleep(500)
+    assertNull(second.received.poll())
+    assertNull(first.received.poll())
+    assertNull(MediaServer.getCachedFile(forged))
+  }
 }
 
 fun <T> waitFor(read: () -> T?): T {
