@@ -5,6 +5,4 @@ package unnamed
 
 import org.java_websocket.handshake.ServerHandshake
 
-class OpenHandshake(val handshake: ServerHandshake) {
-  val status: Int get() = handshake.httpStatus.toInt()
-}
+class OpenHandshake(val handshake: ServerHandshake)

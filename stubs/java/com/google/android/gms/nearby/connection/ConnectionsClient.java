@@ -42,10 +42,6 @@ public class ConnectionsClient {
     private final Map<String, PayloadCallback> accepted = new HashMap<>();
     private final Set<String> connected = new HashSet<>();
 
-    public String getEndpointId() {
-        return endpointId;
-    }
-
     public Task<Void> startAdvertising(String name, String serviceId, ConnectionLifecycleCallback callback, AdvertisingOptions options) {
         synchronized (lock) {
             advertisedName = name;
@@ -108,8 +104,8 @@ public class ConnectionsClient {
             lifecycle.put(toEndpointId, callback);
             ConnectionLifecycleCallback otherCallback = other.advertiseCallback;
             other.lifecycle.put(endpointId, otherCallback);
-            ConnectionInfo toOther = new ConnectionInfo(name, true);
-            ConnectionInfo toThis = new ConnectionInfo(other.advertisedName, false);
+            ConnectionInfo toOther = new ConnectionInfo(name);
+            ConnectionInfo toThis = new ConnectionInfo(other.advertisedName);
             callbacks.execute(() -> {
                 callback.onConnectionInitiated(toEndpointId, toThis);
                 otherCallback.onConnectionInitiated(endpointId, toOther);
@@ -155,10 +151,8 @@ public class ConnectionsClient {
         }
         callbacks.execute(() -> {
             byte[] bytes = payload.asBytes();
-            long size;
             Payload delivered;
             if (bytes != null) {
-                size = bytes.length;
                 delivered = Payload.received(payload.getId(), bytes.clone(), null);
             } else {
                 byte[] content;
@@ -167,19 +161,19 @@ public class ConnectionsClient {
                     input.transferTo(copy);
                     content = copy.toByteArray();
                 } catch (IOException e) {
-                    mine.onPayloadTransferUpdate(toEndpointId, new PayloadTransferUpdate(payload.getId(), PayloadTransferUpdate.Status.FAILURE, 0));
+                    mine.onPayloadTransferUpdate(toEndpointId, new PayloadTransferUpdate(payload.getId(), PayloadTransferUpdate.Status.FAILURE));
                     return;
                 }
-                size = content.length;
                 delivered = Payload.received(payload.getId(), null, new java.io.ByteArrayInputStream(content));
             }
             theirs.onPayloadReceived(endpointId, delivered);
-            theirs.onPayloadTransferUpdate(endpointId, new PayloadTransferUpdate(payload.getId(), PayloadTransferUpdate.Status.SUCCESS, size));
-            mine.onPayloadTransferUpdate(toEndpointId, new PayloadTransferUpdate(payload.getId(), PayloadTransferUpdate.Status.SUCCESS, size));
+            theirs.onPayloadTransferUpdate(endpointId, new PayloadTransferUpdate(payload.getId(), PayloadTransferUpdate.Status.SUCCESS));
+            mine.onPayloadTransferUpdate(toEndpointId, new PayloadTransferUpdate(payload.getId(), PayloadTransferUpdate.Status.SUCCESS));
         });
         return done();
     }
 
+    /** Payloads are handed over whole as soon as they are sent, so none is left to cancel. */
     public void cancelPayload(long payloadId) {
     }
 

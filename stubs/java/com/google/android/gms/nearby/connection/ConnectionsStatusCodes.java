@@ -3,7 +3,6 @@ package com.google.android.gms.nearby.connection;
 
 public final class ConnectionsStatusCodes {
     public static final int STATUS_OK = 0;
-    public static final int STATUS_CONNECTION_REJECTED = 8004;
 
     private ConnectionsStatusCodes() {
     }

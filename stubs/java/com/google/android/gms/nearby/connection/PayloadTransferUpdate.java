@@ -14,12 +14,10 @@ public final class PayloadTransferUpdate {
 
     private final long payloadId;
     private final int status;
-    private final long totalBytes;
 
-    public PayloadTransferUpdate(long payloadId, int status, long totalBytes) {
+    public PayloadTransferUpdate(long payloadId, int status) {
         this.payloadId = payloadId;
         this.status = status;
-        this.totalBytes = totalBytes;
     }
 
     public long getPayloadId() {
@@ -28,13 +26,5 @@ public final class PayloadTransferUpdate {
 
     public int getStatus() {
         return status;
-    }
-
-    public long getTotalBytes() {
-        return totalBytes;
-    }
-
-    public long getBytesTransferred() {
-        return status == Status.SUCCESS ? totalBytes : 0;
     }
 }
