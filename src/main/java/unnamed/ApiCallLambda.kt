@@ -81,11 +81,11 @@ class ApiCallLambda(
             11 -> {
                 val p0 = arguments[0] as String
                 val p1 = arguments[1] as String
-                ApiHelper.callAdminAction(p0, p1)
+                ApiHelper.KIND_1.callAdminAction(p0, p1)
             }
             12 -> {
                 val p0 = arguments[0] as String
-                ApiHelper.setUsername(p0)
+                ApiHelper.KIND_1.setUsername(p0)
             }
             13 -> {
                 val p0 = arguments[0] as Boolean

@@ -46,6 +46,7 @@ object CallSignals {
      * Marked volatile so an assignment from one thread is seen by readers on other threads.
      */
     @Volatile
+    @JvmField
     var handler: CallBridgeAction? = null
 
     // ---- call history scanning ----
