@@ -40,19 +40,6 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_publish_relay_lists(Marmot *m, Rus
     return future_done(&f, &w);
 }
 
-/* PublishNewKeyPackageResultFfi? (a record with no fields in the bindings): Some. */
-int64_t uniffi_marmot_uniffi_fn_method_marmot_publish_new_key_package(Marmot *m, RustBuffer account_ref) {
-    char *ref = rb_take_string(account_ref);
-    api_enter(m);
-    Failure f = { 0 };
-    Writer w;
-    w_init(&w);
-    if (api_account(m, ref, &f)) w_u8(&w, 1);
-    api_leave(m);
-    free(ref);
-    return future_done(&f, &w);
-}
-
 /* PushRegistrationProjectionFfi (no fields in the bindings): an empty buffer. */
 int64_t uniffi_marmot_uniffi_fn_method_marmot_set_native_push_enabled(Marmot *m, RustBuffer account_ref, int8_t enabled) {
     (void)enabled;

@@ -39,7 +39,7 @@ class ApiCallLambda(
             }
             3 -> {
                 val p0 = arguments[0] as String
-                val p1 = arguments[1] as String
+                val p1 = arguments[1] as String?
                 val p2 = arguments[2] as String
                 DraririoRuntime.createAccount(p0, p1, p2)
             }

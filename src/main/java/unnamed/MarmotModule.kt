@@ -3,10 +3,13 @@
  * under a name taken from what it calls, and the events CallBridgeAction sends. Suspending calls
  * (BridgeSuspendCall, ApiCallLambda, SuspendCallRouter, InitTaskJob) are async functions that
  * JavaScript awaits; CallBridgeAction's kinds 9 to 27 are plain functions. Each function hands
- * the JavaScript arguments to its kind as they came.
+ * the JavaScript arguments to its kind as they came. On creation the module hooks CallBridgeAction's
+ * listener kinds 0 (nearby phone count) and 1 (the default network coming and going) to their sources.
  */
 package unnamed
 
+import android.net.ConnectivityManager
+import android.net.Network
 import android.view.OrientationEventListener
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
@@ -22,8 +25,23 @@ class MarmotModule : Module() {
 
         Events(
             "onNearbyChanged", "onNetworkChanged", "onTyping", "onCall", "onIncomingCall",
-            "onCallAccept", "onHeadsetChanged", "onCallSignal", "onUpdateProgress",
+            "onCallAccept", "onHeadsetChanged", "onCallSignal", "onUpdateProgress", "onGroupStats", "onChatList",
         )
+
+        OnCreate {
+            NearbySync.countListener = { peers -> CallBridgeAction(this@MarmotModule, 0).invoke(peers) }
+            val online = CallBridgeAction(this@MarmotModule, 1)
+            runtime.store.context?.applicationContext?.getSystemService(ConnectivityManager::class.java)
+                ?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+                    override fun onAvailable(network: Network) {
+                        online.invoke(true)
+                    }
+
+                    override fun onLost(network: Network) {
+                        online.invoke(false)
+                    }
+                })
+        }
 
         listOf(
             "isMediaAutoDownloadEnabled", "scheduleMessage", "getScheduledForGroup", "cancelScheduledMessage",

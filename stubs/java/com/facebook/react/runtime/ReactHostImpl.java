@@ -70,6 +70,9 @@ public class ReactHostImpl implements ReactHost {
         ModuleDefinitionData definition = module.attach(appContext);
         definitions.put(definition.getName(), definition);
         modules.put(definition.getName(), module);
+        for (kotlin.jvm.functions.Function0<kotlin.Unit> step : definition.getOnCreate()) {
+          step.invoke();
+        }
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException("Cannot create module " + moduleClass.getName(), e);
       }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Expo modules core's module definition DSL: ModuleDefinition { Name(...);
- * Events(...); AsyncFunction(name) Coroutine { args -> ... }; Function(name) { args -> ... } }.
+ * Events(...); OnCreate { ... }; AsyncFunction(name) Coroutine { args -> ... }; Function(name) { args -> ... } }.
+ * The host runs the OnCreate steps once the module is attached.
  * Function bodies receive the JavaScript arguments as they came (String, Double, Boolean, List,
  * Map, null). An async function runs on the app context's modules queue and settles a future;
  * a plain function runs on the caller's thread.
@@ -47,10 +48,11 @@ class SyncFunctionComponent(
         }
 }
 
-class ModuleDefinitionData(
+class ModuleDefinitionData @JvmOverloads constructor(
     val name: String,
     val eventNames: List<String>,
     val functions: Map<String, FunctionComponent>,
+    val onCreate: List<() -> Unit> = emptyList(),
 )
 
 class AsyncFunctionBuilder(private val builder: ModuleDefinitionBuilder, private val name: String) {
@@ -63,6 +65,7 @@ class ModuleDefinitionBuilder(private val module: Module) {
     private var name: String? = null
     private val eventNames = mutableListOf<String>()
     private val functions = linkedMapOf<String, FunctionComponent>()
+    private val onCreate = mutableListOf<() -> Unit>()
 
     fun Name(name: String) {
         this.name = name
@@ -70,6 +73,10 @@ class ModuleDefinitionBuilder(private val module: Module) {
 
     fun Events(vararg names: String) {
         eventNames += names
+    }
+
+    fun OnCreate(body: () -> Unit) {
+        onCreate += body
     }
 
     fun AsyncFunction(name: String) = AsyncFunctionBuilder(this, name)
@@ -84,7 +91,7 @@ class ModuleDefinitionBuilder(private val module: Module) {
     }
 
     /** A module without Name is known by its class name, as in Expo. */
-    fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, eventNames.toList(), functions.toMap())
+    fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, eventNames.toList(), functions.toMap(), onCreate.toList())
 }
 
 @Suppress("FunctionName")
