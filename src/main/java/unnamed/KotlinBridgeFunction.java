@@ -1,9 +1,9 @@
 /*
  * Two-argument Kotlin function whose behavior is chosen by kind. Kind 0 returns its first argument
  * unchanged. Kind 5 passes a view group and a motion event to TouchHoverCoordinator.a. Kinds 1 to
- * 4 and every other value pass a Long handle and a call-status object to one of the subscription
- * completion functions. Arguments must have the runtime types the chosen kind casts to, or invoke
- * throws ClassCastException.
+ * 4 and every other value pass a Long handle and a call-status object to the completion of a
+ * timeline or user-search subscription's native future. Arguments must have the runtime types
+ * the chosen kind casts to, or invoke throws ClassCastException.
  */
 package unnamed;
 
@@ -12,9 +12,8 @@ import android.view.ViewGroup;
 
 import com.swmansion.reanimated.pseudoSelectors.TouchHoverCoordinator;
 
-import dev.ipf.marmotkit.TimelineMessagesSubscription;
+import dev.ipf.marmotkit.UniffiLib;
 import dev.ipf.marmotkit.UniffiRustCallStatus;
-import dev.ipf.marmotkit.UserSearchSubscription;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,17 +34,17 @@ public final class KotlinBridgeFunction implements Function2 {
                 ReducerAction action = (ReducerAction) obj2;
                 return state;
             case 1:
-                return TimelineMessagesSubscription.completePaginateForwards((Long) obj, (UniffiRustCallStatus) obj2);
+                return UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
             case 2:
-                return TimelineMessagesSubscription.completeNextUpdate((Long) obj, (UniffiRustCallStatus) obj2);
+                return UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
             case 3:
-                return TimelineMessagesSubscription.completeCall((Long) obj, (UniffiRustCallStatus) obj2);
+                return UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
             case 4:
-                return TimelineMessagesSubscription.completePaginateBackwards((Long) obj, (UniffiRustCallStatus) obj2);
+                return UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
             case 5:
                 return TouchHoverCoordinator.a((ViewGroup) obj, (MotionEvent) obj2);
             default:
-                return UserSearchSubscription.completeNextUpdateBuffer((Long) obj, (UniffiRustCallStatus) obj2);
+                return UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
         }
     }
 }

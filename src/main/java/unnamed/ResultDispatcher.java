@@ -1,7 +1,7 @@
 /*
  * Acts as a single Function2 whose behaviour is fixed at construction by an integer kind. Most
- * kinds forward a (Long, UniffiRustCallStatus) pair to a static completion helper on one of the
- * marmotkit subscription classes and return that helper's result. The remaining kinds do one of
+ * kinds complete a marmotkit subscription's native future: they forward a (Long,
+ * UniffiRustCallStatus) pair to the library's completion call and return its result. The remaining kinds do one of
  * three things: fold coroutine-context elements (joining their text, merging contexts, or calling
  * plus), copy one file handle's contents over another's, or read a ReadableMap value by key
  * through DynamicFromMap. Each case casts both arguments to the types it expects, so the caller
@@ -12,14 +12,7 @@ package unnamed;
 import com.facebook.react.bridge.DynamicFromMap;
 import com.facebook.react.bridge.ReadableMap;
 
-import dev.ipf.marmotkit.AccountAttentionSubscription;
-import dev.ipf.marmotkit.AttachmentTransferSubscription;
-import dev.ipf.marmotkit.BackupRestoreSubscription;
-import dev.ipf.marmotkit.BlockListSubscription;
-import dev.ipf.marmotkit.ChatListSubscription;
-import dev.ipf.marmotkit.ChatListWindowSubscription;
-import dev.ipf.marmotkit.ChatsSubscription;
-import dev.ipf.marmotkit.ConversationWindowSubscription;
+import dev.ipf.marmotkit.UniffiLib;
 import dev.ipf.marmotkit.UniffiRustCallStatus;
 
 import java.io.IOException;
@@ -52,37 +45,37 @@ public final class ResultDispatcher implements Function2 {
         // back.
         switch (this.kind) {
             case 0:
-                apply = AccountAttentionSubscription.completeRustBuffer$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 1:
-                apply = AttachmentTransferSubscription.completeRustFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 2:
-                apply = BackupRestoreSubscription.completeFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 3:
-                apply = BlockListSubscription.completeRustFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 4:
-                apply = ChatListSubscription.completeNext$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 5:
-                apply = ChatListSubscription.completeFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 6:
-                apply = ChatListWindowSubscription.completeNext$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 7:
-                apply = ChatListWindowSubscription.completeFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 8:
-                apply = ChatListWindowSubscription.completeSetVisibleAnchor$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 9:
-                apply = ChatListWindowSubscription.completePage$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 10:
-                apply = ChatsSubscription.completeRustBufferFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 11:
                 // Joins element text with ", " as a left fold. Starting from "", element A gives
@@ -95,22 +88,23 @@ public final class ResultDispatcher implements Function2 {
                 }
                 return acc + ", " + element;
             case 12:
-                apply = ConversationWindowSubscription.completeAnchorFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 13:
-                apply = ConversationWindowSubscription.completeReturnFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 14:
-                apply = ConversationWindowSubscription.completeNextFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 15:
-                apply = ConversationWindowSubscription.completeVoidFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_void((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = Unit.INSTANCE;
                 return apply;
             case 16:
-                apply = ConversationWindowSubscription.completeJumpFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 17:
-                apply = ConversationWindowSubscription.completePageFuture$lambda$1((Long) obj, (UniffiRustCallStatus) obj2);
+                apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
                 return apply;
             case 18:
                 CoroutineContext acc2 = (CoroutineContext) obj;
