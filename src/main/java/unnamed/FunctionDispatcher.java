@@ -1,7 +1,7 @@
 /*
  * Implements many unrelated one-argument functions in a single Function1 class, choosing the
- * behaviour by the caseId fixed at construction. The branches lift subscription handles and
- * buffers, build TypeDescriptors, hand out new maps or constants, and render one ReadableMapBuffer
+ * behaviour by the caseId fixed at construction. The branches free subscriptions' native futures,
+ * lift their buffers, build TypeDescriptors, hand out new maps or constants, and render one ReadableMapBuffer
  * entry as "key=value" text. invoke handles ids 0 to 8 in the outer switch and every other id in
  * the inner one. The only state is caseId, so one instance can be reused across calls and threads.
  */
@@ -10,11 +10,13 @@ package unnamed;
 import com.facebook.react.common.mapbuffer.ReadableMapBuffer;
 import com.swmansion.rnscreens.ScreenFragment;
 
-import dev.ipf.marmotkit.OnboardingSubscription;
-import dev.ipf.marmotkit.PresentedChatListSubscription;
-import dev.ipf.marmotkit.RelayLivenessSubscription;
+import dev.ipf.marmotkit.FfiConverterOptionalSequenceTypeRelayLivenessFfi;
+import dev.ipf.marmotkit.FfiConverterOptionalTypeOnboardingSnapshotFfi;
+import dev.ipf.marmotkit.FfiConverterOptionalTypePresentedChatListUpdateFfi;
+import dev.ipf.marmotkit.FfiConverterOptionalTypeTimelinePageFfi;
+import dev.ipf.marmotkit.FfiConverterTypeTimelinePageFfi;
 import dev.ipf.marmotkit.RustBuffer;
-import dev.ipf.marmotkit.TimelineMessagesSubscription;
+import dev.ipf.marmotkit.UniffiLib;
 
 import io.github.expo.modules.v2.modules.ModuleBuilder;
 import io.github.expo.modules.v2.sharedobjects.SharedObjectRegistry;
@@ -28,11 +30,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.sequences.Sequence;
 
 public final class FunctionDispatcher implements Function1 {
     /**
      * Chooses the branch of invoke. Ids 29 and above, and negative ids, all reach the final
-     * lookupHandle branch.
+     * branch, which frees a timeline subscription's native future.
      */
     public final int caseId;
 
@@ -57,19 +61,20 @@ public final class FunctionDispatcher implements Function1 {
             case 0:
                 // The subscription branches cast the argument directly, so an argument of another
                 // type fails with ClassCastException.
-                return OnboardingSubscription.liftHandle((Long) arg);
+                UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_free_rust_buffer((Long) arg);
+                return Unit.INSTANCE;
             case 1:
-                return OnboardingSubscription.liftBuffer((RustBuffer.ByValue) arg);
+                return FfiConverterOptionalTypeOnboardingSnapshotFfi.INSTANCE.lift((RustBuffer.ByValue) arg);
             case 2:
                 // Cases 2 and 3 differ only in the nullable flag passed to TypeDescriptor: false
                 // here, true in case 3.
                 Class type = (Class) arg;
                 type.getClass();
-                return new TypeDescriptor(new ClassRef(type), false, null);
+                return new TypeDescriptor(new ClassReference(type), false, null);
             case 3:
                 Class nullableType = (Class) arg;
                 nullableType.getClass();
-                return new TypeDescriptor(new ClassRef(nullableType), true, null);
+                return new TypeDescriptor(new ClassReference(nullableType), true, null);
             case 4:
                 ((Class) arg).getClass();
                 return new ConcurrentHashMap();
@@ -82,9 +87,10 @@ public final class FunctionDispatcher implements Function1 {
                 map.getClass();
                 return map;
             case 7:
-                return PresentedChatListSubscription.liftHandle((Long) arg);
+                UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_free_rust_buffer((Long) arg);
+                return Unit.INSTANCE;
             case 8:
-                return PresentedChatListSubscription.liftBuffer((RustBuffer.ByValue) arg);
+                return FfiConverterOptionalTypePresentedChatListUpdateFfi.INSTANCE.lift((RustBuffer.ByValue) arg);
             default:
                 switch (this.caseId) {
                     case 9:
@@ -199,9 +205,10 @@ public final class FunctionDispatcher implements Function1 {
                         }
                         return sb;
                     case 14:
-                        return RelayLivenessSubscription.liftHandle((Long) arg);
+                        UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_free_rust_buffer((Long) arg);
+                        return Unit.INSTANCE;
                     case 15:
-                        return RelayLivenessSubscription.liftBuffer((RustBuffer.ByValue) arg);
+                        return FfiConverterOptionalSequenceTypeRelayLivenessFfi.INSTANCE.lift((RustBuffer.ByValue) arg);
                     case 16:
                         ((Unit) arg).getClass();
                         // Case 16 null-checks the Unit argument and always answers true.
@@ -217,7 +224,7 @@ public final class FunctionDispatcher implements Function1 {
                         fragmentWrapper.getClass();
                         return fragmentWrapper.getFragment();
                     case 19:
-                        ItemSequence sequence = (ItemSequence) arg;
+                        Sequence sequence = (Sequence) arg;
                         sequence.getClass();
                         return sequence.iterator();
                     case 20:
@@ -234,17 +241,20 @@ public final class FunctionDispatcher implements Function1 {
                         // Always answers 0f, whatever the argument.
                         return Float.valueOf(0.0f);
                     case 25:
-                        return TimelineMessagesSubscription.liftHandle((Long) arg);
+                        UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_free_rust_buffer((Long) arg);
+                        return Unit.INSTANCE;
                     case 26:
-                        return TimelineMessagesSubscription.liftBuffer((RustBuffer.ByValue) arg);
+                        return FfiConverterOptionalTypeTimelinePageFfi.INSTANCE.lift((RustBuffer.ByValue) arg);
                     case 27:
-                        return TimelineMessagesSubscription.wrapHandle((Long) arg);
+                        UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_free_rust_buffer((Long) arg);
+                        return Unit.INSTANCE;
                     case 28:
-                        return TimelineMessagesSubscription.readBuffer((RustBuffer.ByValue) arg);
+                        return FfiConverterTypeTimelinePageFfi.INSTANCE.lift((RustBuffer.ByValue) arg);
                     default:
                         // The catch-all for every id not listed, so an unexpected caseId silently
-                        // calls lookupHandle.
-                        return TimelineMessagesSubscription.lookupHandle((Long) arg);
+                        // frees the future with that handle.
+                        UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_free_rust_buffer((Long) arg);
+                        return Unit.INSTANCE;
                 }
         }
     }

@@ -1,0 +1,7 @@
+/*
+ * The object a FunctionDispatcher is made for; the dispatcher does not keep it.
+ */
+package unnamed;
+
+public interface DispatchOwner {
+}
