@@ -1,9 +1,16 @@
 /*
- * Refuses an argument with a message: an unsupported input, or a choice that is not allowed.
+ * Refuses an argument or a state with a message: an unsupported input, a choice that is not
+ * allowed, or a state the code cannot go on from.
  */
 package unnamed
 
 object Logger2 {
     @JvmStatic
     fun p(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun invalidState(message: String): Nothing = throw IllegalStateException(message)
 }

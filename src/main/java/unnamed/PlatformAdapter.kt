@@ -19,6 +19,8 @@ import android.util.Size
 
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk
 
+import com.google.android.gms.tasks.OnFailureListener
+
 import dev.ipf.marmotkit.TimelineMessageRecordFfi
 
 import java.io.ByteArrayInputStream
@@ -39,19 +41,19 @@ import org.json.JSONObject
  * variant is read only by dataClass; every other method behaves the same for all instances.
  */
 class PlatformAdapter(@JvmField val variant: Int) : DataConverter, BundleMapper, FileStreamOpener, InstanceFactory,
-    CookieStorage, FailureListener, EntryCache, SocketAdapterFactory, TypedResult, Initializer {
+    CookieStorage, OnFailureListener, EntryCache, SocketAdapterFactory, TypedResult, Initializer {
     /**
      * A non-null pin must pass PinPolicy before anything is sent; a null pin is written as JSON
      * null, giving {"pin":null}, so the key is always present in the payload.
      */
-    suspend fun pinMessage(messageId: String?, pin: String?) {
+    suspend fun pinMessage(groupIdHex: String, pin: String?) {
         if (pin != null && !PinPolicy.isValid(pin)) {
             Logger2.invalidArgument("That message cannot be pinned")
             return
         }
         val account = DraririoRuntime.getSession()
         val payload = JSONObject().put("pin", pin ?: JSONObject.NULL).toString()
-        MarmotPushManager.submit(MarmotActionRunner(account, messageId, payload, null, 5))
+        MarmotPushManager.retryWithBackoff { MarmotActionRunner(account, groupIdHex, payload).sendLongEvent() }
     }
 
     /**

@@ -4,5 +4,6 @@
 package unnamed;
 
 public enum ReturnKind {
-    INT_ARRAY
+    INT_ARRAY,
+    WRITEABLE_MAP
 }

@@ -1,0 +1,4 @@
+/* The bounds a view is measured within. */
+package unnamed
+
+class Constraint(val maxWidth: Int, val maxHeight: Int)

@@ -1,0 +1,6 @@
+/* Something set up once before use. */
+package unnamed
+
+interface Initializer {
+    fun initialize()
+}

@@ -1,0 +1,4 @@
+/* The key a ConnectionKind is found by. */
+package unnamed
+
+data class KindKey(val value: Int)

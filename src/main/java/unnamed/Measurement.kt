@@ -1,0 +1,4 @@
+/* A measured size of a view. */
+package unnamed
+
+class Measurement(val width: Int, val height: Int)

@@ -1,0 +1,4 @@
+/* The URL of a request, as cookie storage keys it. */
+package unnamed
+
+class RequestUrl(val url: String)

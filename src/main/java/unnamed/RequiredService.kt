@@ -1,0 +1,4 @@
+/* The service a ServiceHolder is made after. */
+package unnamed
+
+interface RequiredService

@@ -1,0 +1,4 @@
+/* An item held in an EntryCache. */
+package unnamed
+
+open class StoredItem
