@@ -11,6 +11,12 @@ public abstract class Closeables {
      * Closes the resource. When the block failed with cause, a failure of close is added to cause
      * as suppressed instead of thrown.
      */
+    public static void close(Closeable resource) throws IOException {
+        if (resource != null) {
+            resource.close();
+        }
+    }
+
     public static void closeFinally(Closeable resource, Throwable cause) throws IOException {
         if (resource == null) {
             return;

@@ -17,4 +17,10 @@ public final class DebugLog {
             Log.d(tag, message);
         }
     }
+
+    public static void warn(String tag, String message) {
+        if (isLoggable(Log.WARN, tag)) {
+            Log.w(tag, message);
+        }
+    }
 }

@@ -7,6 +7,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 public final class MediaUtil {
+    /** The tag Media3's player components log under. */
+    public static final String NAME = "MediaCodecAudioRenderer";
+
     private MediaUtil() {}
 
     /** Returns value * multiplier / divisor, rounded as given, without overflow in between. */

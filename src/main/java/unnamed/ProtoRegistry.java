@@ -14,6 +14,20 @@ public final class ProtoRegistry {
     private ProtoRegistry() {
     }
 
+    /** The name of a CameraX recorder video-source state. */
+    public static String stateToString(int state) {
+        switch (state) {
+            case 1:
+                return "ACTIVE_STREAMING";
+            case 2:
+                return "ACTIVE_NON_STREAMING";
+            case 3:
+                return "INACTIVE";
+            default:
+                return "null";
+        }
+    }
+
     /** Binds a field to the message type it belongs to. */
     public static ConverterOption bind(Class<?> type, ConverterOption field) {
         return new ConverterOption(field.tag, type, field.previous);

@@ -10,6 +10,7 @@ import java.util.List;
 
 public final class QuirkRegistry {
     public static final QuirkRegistry quirks = new QuirkRegistry(Collections.emptyList());
+    public static final QuirkRegistry INSTANCE = quirks;
     private final List<?> all;
 
     public QuirkRegistry(List<?> all) {

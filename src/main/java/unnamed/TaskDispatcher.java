@@ -190,7 +190,7 @@ public final class TaskDispatcher implements Runnable {
                 SourceTimebase exec = (SourceTimebase) arg2;
                 if (!request.completion.future.isDone()) {
                     EncoderSession current = surfaceProcessObj.recorder.encoderSession;
-                    int stateIndex = States.ordinal(current.state);
+                    int stateIndex = StringBuilderAppender.ordinal(current.state);
                     boolean configure;
                     // States 0, 2 and 4 always get a fresh session. In states 1 and 3 a kept
                     // session falls through to the same warning. Any other state is reported and
@@ -255,7 +255,7 @@ public final class TaskDispatcher implements Runnable {
                         AsyncResult encoderSession;
                         // A session built just above is expected in state 0. In any other state
                         // configure fails through a failed result rather than by throwing.
-                        if (States.ordinal(state.state) != 0) {
+                        if (StringBuilderAppender.ordinal(state.state) != 0) {
                             IllegalStateException error = new IllegalStateException("configure() shouldn't be called in "
                                     .concat(Shared.stateName(state.state)));
                             encoderSession = new FailedResult(1, error);
@@ -295,10 +295,10 @@ public final class TaskDispatcher implements Runnable {
                             }
                             state.readyFuture = readyFuture;
 
-                            // The encoder is obtained through a kind 19 TaskCallback. The session
+                            // The encoder is obtained through a kind 19 EncoderResolver. The session
                             // callback runs on the session's executor, and only a wrapped view of
                             // the future is passed on.
-                            CompleterFuture getOrCreateEncoderFuture = FutureAdapter.create(new TaskCallback(state, request, 19, overridden));
+                            CompleterFuture getOrCreateEncoderFuture = FutureAdapter.create(new EncoderResolver(state, request, 19, overridden));
                             FutureUtils.addCallback(getOrCreateEncoderFuture, new SessionCallback(6, state), state.executor);
                             encoderSession = FutureUtils.wrap(getOrCreateEncoderFuture);
                         }
@@ -394,11 +394,11 @@ public final class TaskDispatcher implements Runnable {
                 if (audioFp != null) state.audioEncoderName = audioFp;
                 state.error = finalRecord;
 
-                // Resources are released before the summary is built and before the ErrorEvent is
+                // Resources are released before the summary is built and before the ExportErrorEvent is
                 // sent to the listeners.
                 activeEngine.releaseResources();
                 ExportSummary details = state.build();
-                activeEngine.listeners.send(-1, new ErrorEvent(activeEngine, details, finalRecord));
+                activeEngine.listeners.send(-1, new ExportErrorEvent(activeEngine, details, finalRecord));
 
                 // Progress is attached only when getProgress returns 2. Otherwise it stays -1 and
                 // the event carries no progress.
@@ -605,7 +605,7 @@ public final class TaskDispatcher implements Runnable {
             case 4:
                 // The listener is read through the reference when the job runs, so a listener
                 // cleared after posting is skipped.
-                IntListener listener = (IntListener) ((ValueRef) ((ListenerHolder) target).ref).current;
+                IntListener listener = (IntListener) ((ValueRef) ((ListenerHolder) target).ref).value;
                 if (listener != null) {
                     listener.onChanged(arg);
                     return;

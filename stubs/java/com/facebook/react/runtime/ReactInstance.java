@@ -14,4 +14,11 @@ public class ReactInstance {
   public void h(ReactHostTask task) {
     task.run();
   }
+
+  /** The last memory-pressure level handed to the instance (e), or -1. */
+  public int memoryPressureLevel = -1;
+
+  public void e(int level) {
+    memoryPressureLevel = level;
+  }
 }
