@@ -41,8 +41,8 @@ public final class ResultDispatcher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Object apply;
         // Kinds 0 to 10 and 12 to 17 share one shape: the first argument is unboxed as a Long, the
-        // second is cast to the call status, and whatever the helper returns is passed straight
-        // back.
+        // second is cast to the call status, and whatever the completion returns is passed
+        // straight back (kind 15's completes a call with no result, so Unit goes back).
         switch (this.kind) {
             case 0:
                 apply = UniffiLib.Companion.getINSTANCE$app().ffi_marmot_uniffi_rust_future_complete_rust_buffer((Long) obj, (UniffiRustCallStatus) obj2);
