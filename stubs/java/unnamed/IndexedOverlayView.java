@@ -1,14 +1,14 @@
-/* Stand-in for an overlay view that marks items by index as selected or highlighted. */
+/* Stand-in for an overlay view that lists the indexes of its selected and highlighted items. */
 package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 
 public class IndexedOverlayView extends View {
-    public final Set<Integer> selected = new HashSet<>();
-    public final Set<Integer> highlighted = new HashSet<>();
+    public final List<Integer> selected = new ArrayList<>();
+    public final List<Integer> highlighted = new ArrayList<>();
 
     public IndexedOverlayView(Context context) {
         super(context);

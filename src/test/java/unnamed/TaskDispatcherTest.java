@@ -257,4 +257,40 @@ public class TaskDispatcherTest {
         new TaskDispatcher(view, "alice", 8, null).run();
         assertEquals(View.INVISIBLE, view.getVisibility());
     }
+
+    @Test
+    public void unmarksAnItemByValueAndTellsAListenerStillHeld() {
+        IndexedOverlayView overlay = new IndexedOverlayView(context);
+        overlay.selected.addAll(List.of(0, 5));
+        overlay.highlighted.add(5);
+        new TaskDispatcher(overlay, 0, 5).run();
+        assertEquals(List.of(5), overlay.selected);
+        assertEquals(List.of(5), overlay.highlighted);
+
+        List<Integer> heard = new ArrayList<>();
+        ValueRef<IntListener> ref = new ValueRef<>(heard::add);
+        new TaskDispatcher(new ListenerHolder(ref), 3, 4).run();
+        ref.value = null;
+        new TaskDispatcher(new ListenerHolder(ref), 4, 4).run();
+        assertEquals(List.of(3), heard);
+    }
+
+    @Test
+    public void sendsAPlayerEventOnlyOnTheQueuesLooper() throws Exception {
+        EventQueue queue = new EventQueue(new HandlerHolder(new Handler(Looper.getMainLooper())));
+        PlayerHolder holder = new PlayerHolder(new PlayerWrapper(new PlayerCore(new RendererSlot[0], queue)));
+        new TaskDispatcher(holder, 9, 1).run();
+        assertEquals(List.of(9), queue.sentValues);
+        Throwable[] offLooper = new Throwable[1];
+        Thread other = new Thread(() -> {
+            try {
+                new TaskDispatcher(holder, 10, 1).run();
+            } catch (Throwable e) {
+                offLooper[0] = e;
+            }
+        });
+        other.start();
+        other.join();
+        assertTrue(offLooper[0] instanceof IllegalStateException);
+    }
 }
