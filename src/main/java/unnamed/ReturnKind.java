@@ -6,5 +6,6 @@ package unnamed;
 public enum ReturnKind {
     INT_ARRAY,
     STRING,
-    COLLECTION
+    COLLECTION,
+    DOUBLE_ARRAY
 }

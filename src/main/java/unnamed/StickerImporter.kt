@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-class StickerImporter : EventDispatcher, rw0, be3, w62, uh5, xr2, ss0, ux8 {
+class StickerImporter : EventDispatcher, rw0, be3, ComponentFactory, uh5, xr2, ss0, ValueConverter {
     companion object {
         @JvmField
         var lastInstance: StickerImporter? = null
@@ -165,16 +165,16 @@ class StickerImporter : EventDispatcher, rw0, be3, w62, uh5, xr2, ss0, ux8 {
         a72.a("BlackHoleEventDispatcher", "Trying to emit event to JS, but the React instance isn't ready. Event: ${a.eventName}")
     }
 
-    override fun e(yh: yh1): Any {
-        val executor = yh.d(qn5(zu::class.java, Executor::class.java)) as Executor
+    override fun create(lookup: ComponentLookup): Any {
+        val executor = lookup.getQualified(QualifiedKey(zu::class.java, Executor::class.java)) as Executor
         return g12(executor)
     }
 
     override fun b(manager: NodesManager) {}
     override fun a(): Long = System.currentTimeMillis()
-    override fun getReturnType() = g96.DOUBLE_ARRAY
+    override fun getReturnType() = ReturnKind.DOUBLE_ARRAY
     override fun H(i: Int, i1: Int): je7 = hn1()
-    override fun T(obj: Any?): Any? {
+    override fun convert(obj: Any?): Any? {
         val doubleArray = obj as DoubleArray?
         return if (doubleArray == null) {
             null
@@ -188,7 +188,7 @@ class StickerImporter : EventDispatcher, rw0, be3, w62, uh5, xr2, ss0, ux8 {
     }
 
     // registers the encoder for each logged type
-    fun l(dx: dx1) {
+    override fun l(dx: dx1) {
         dx.l(wh9::class.java, ot8.a)
         dx.l(it9::class.java, z59.a)
         dx.l(ci9::class.java, tt8.a)
