@@ -181,9 +181,10 @@ object GroupManager {
         // invalid hash means no photo.
         val hash = avatar.imageHashHex?.lowercase()?.takeIf(HexValidator::isValid)
             ?: return null
-        if (photoDownloadsInFlight.add(hash)) {
+        // Once per group (again after a failure) the server is asked to keep the group's photos.
+        if (photoDownloadsInFlight.add(groupChat.groupIdHex)) {
             scope.launch {
-                photoDownloadsInFlight.remove(hash)
+                keepGroupPhotos(groupChat.groupIdHex)
             }
         }
         // Photos are cached per account as group-photos/<hash>.jpg. A new image hash therefore
@@ -415,9 +416,10 @@ object GroupManager {
     }
 
     /**
-     * A thread-safe set of image hashes, shared by all calls to loadGroupPhotoBase64.
+     * A thread-safe set of the groups whose photos the server was asked to keep, shared by all
+     * calls to loadGroupPhotoBase64.
      */
-    private val photoDownloadsInFlight = ConcurrentHashMap.newKeySet<String>()
+    internal val photoDownloadsInFlight = ConcurrentHashMap.newKeySet<String>()
     /**
      * Background coroutine scope on the IO dispatcher. SupervisorJob keeps one failing child from
      * cancelling the others.

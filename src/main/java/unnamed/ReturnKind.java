@@ -6,5 +6,7 @@ package unnamed;
 public enum ReturnKind {
     INT_ARRAY,
     STRING,
-    WRITEABLE_MAP
+    WRITEABLE_MAP,
+    COLLECTION,
+    DOUBLE_ARRAY
 }
