@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
  * arguments, so one shared KIND_ instance behaves the same for every caller.
  */
 class ApiHelper(val kind: Int) : ValueConverter, Unwrapper, ComponentFactory, AnnotationFilter, SizeMeasurer,
-    Creator, TypedResult, Resettable, Counter, Scaler, DataEncoder, LinkErrorRecovery, CanvasDrawer, VersionLookup {
+    Creator, IndexedRecorder, Resettable, Counter, Scaler, DataEncoder, LinkErrorRecovery, CanvasDrawer, VersionLookup {
 
     companion object {
         var sharedInstance: ApiHelper? = null

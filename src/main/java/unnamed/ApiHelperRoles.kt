@@ -64,8 +64,8 @@ class SessionHolder {
     var value: Any? = null
 }
 
-/** Records a value under an index. */
-interface TypedResult {
+/** Records a value under an index (ApiHelper's role; PlatformAdapter's TypedResult is another thing). */
+interface IndexedRecorder {
     fun record(i: Int, o: Any?)
 }
 

@@ -6,5 +6,7 @@ package unnamed;
 public enum ReturnKind {
     INT_ARRAY,
     STRING,
-    COLLECTION
+    WRITEABLE_MAP,
+    COLLECTION,
+    DOUBLE_ARRAY
 }
