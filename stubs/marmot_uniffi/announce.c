@@ -1,6 +1,6 @@
 /*
- * Stand-in for the native core (libmarmot_uniffi): announcing an account on its relays (its relay
- * lists and a fresh key package) and turning native push on. The relays given become relays of the
+ * Stand-in for the native core (libmarmot_uniffi): announcing an account's relay lists on its relays
+ * and turning native push on (the key package is published in privacy.c). The relays given become relays of the
  * instance, as when a profile is published.
  */
 #include "core.h"
@@ -37,19 +37,6 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_publish_relay_lists(Marmot *m, Rus
     api_leave(m);
     free(ref);
     free_strs(defaults, n1); free_strs(bootstrap, n2); free_strs(inbox, n3);
-    return future_done(&f, &w);
-}
-
-/* PublishNewKeyPackageResultFfi? (a record with no fields in the bindings): Some. */
-int64_t uniffi_marmot_uniffi_fn_method_marmot_publish_new_key_package(Marmot *m, RustBuffer account_ref) {
-    char *ref = rb_take_string(account_ref);
-    api_enter(m);
-    Failure f = { 0 };
-    Writer w;
-    w_init(&w);
-    if (api_account(m, ref, &f)) w_u8(&w, 1);
-    api_leave(m);
-    free(ref);
     return future_done(&f, &w);
 }
 
