@@ -22,6 +22,7 @@ import java.io.OutputStream
 import java.net.Socket
 import java.net.URI
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
@@ -740,20 +741,6 @@ object tw9 {
 
 // ---- ML Kit barcode scanning ----
 
-/** An input image of a bitmap: c its width, d its height. */
-class ka3(@JvmField val bitmap: Bitmap) {
-    @JvmField val c: Int = bitmap.width
-    @JvmField val d: Int = bitmap.height
-
-    companion object {
-        /** Logs the image's input (format, kind, time, size, bytes, rotation). */
-        @JvmStatic
-        fun c(format: Int, kind: Int, elapsedRealtime: Long, height: Int, width: Int, byteCount: Int, rotation: Int) {
-            Log.v("MLKit", "input image $width x $height ($byteCount bytes) at $elapsedRealtime")
-        }
-    }
-}
-
 /** The barcode scanner holder. */
 class n33(@JvmField val X: Any?)
 
@@ -771,15 +758,10 @@ class BarcodeScanTask(private val barcodes: List<jw>) {
 /** Maps barcodes to image coordinates. */
 class ru4(@JvmField val scanner: Any?, @JvmField val width: Int, @JvmField val height: Int)
 
-/** The holder of mapped results. */
-class poa {
-    @JvmField var value: Any? = null
-}
-
-/** A listener that maps the task's barcodes into the holder. */
+/** A listener that completes the mapped task with the task's barcodes. */
 class i79(@JvmField val executor: Any?, private val transform: ru4, private val mapped: poa) {
     fun run(barcodes: List<jw>) {
-        mapped.value = barcodes
+        mapped.complete(barcodes)
     }
 }
 
@@ -789,10 +771,19 @@ object d87 {
     val a: Any = Runnable::run
 }
 
-/** A holder's value. */
+/** Awaits a task: its value, or its failure thrown. */
 object nx9 {
     @JvmStatic
-    fun a(holder: poa): Any? = holder.value
+    fun a(task: poa): Any? {
+        val done = CountDownLatch(1)
+        var value: Any? = null
+        var failure: Exception? = null
+        task.k { value = it; done.countDown() }
+        task.j { failure = it; done.countDown() }
+        done.await()
+        failure?.let { throw it }
+        return value
+    }
 }
 
 /** A barcode: its format and raw value. */

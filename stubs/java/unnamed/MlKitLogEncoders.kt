@@ -128,7 +128,6 @@ class ta9
 object hn8 : LogEncoder() { @JvmField val a = this }
 class za9
 object ln8 : LogEncoder() { @JvmField val a = this }
-class eb9
 object rn8 : LogEncoder() { @JvmField val a = this }
 class me8
 object hk8 : LogEncoder() { @JvmField val a = this }
@@ -200,7 +199,6 @@ class sw9
 object x79 : LogEncoder() { @JvmField val a = this }
 class nw9
 object e89 : LogEncoder() { @JvmField val a = this }
-class iw9
 object s79 : LogEncoder() { @JvmField val a = this }
 class hs9
 object h59 : LogEncoder() { @JvmField val a = this }
@@ -238,7 +236,6 @@ class cu9
 object x69 : LogEncoder() { @JvmField val a = this }
 class p89
 object vk8 : LogEncoder() { @JvmField val a = this }
-class vb9
 object ho8 : LogEncoder() { @JvmField val a = this }
 class pb9
 object co8 : LogEncoder() { @JvmField val a = this }
@@ -278,7 +275,6 @@ class wn9
 object dz8 : LogEncoder() { @JvmField val a = this }
 class qo9
 object tz8 : LogEncoder() { @JvmField val a = this }
-class bo9
 object iz8 : LogEncoder() { @JvmField val a = this }
 class lo9
 object mz8 : LogEncoder() { @JvmField val a = this }

@@ -76,6 +76,10 @@ class gi9(private val options: x17) {
 
 /** An image handed to the segmenter. */
 class ka3(@JvmField val bitmap: Bitmap) {
+    /** Its width and height. */
+    @JvmField val c: Int = bitmap.width
+    @JvmField val d: Int = bitmap.height
+
     companion object {
         /** Logs an input image's format, rotation, time, size and bytes; the stand-in keeps nothing. */
         @JvmStatic

@@ -204,11 +204,11 @@ object CameraLog {
 /** Requests needing exclusive capture, such as still captures. */
 object CaptureRequestRules {
     @JvmStatic
-    fun needsExclusiveCapture(requests: List<*>): Boolean = requests.any { (it as? CaptureRequestInfo)?.exclusive == true }
+    fun needsExclusiveCapture(requests: List<*>): Boolean = requests.any { (it as? StillCaptureRequest)?.exclusive == true }
 }
 
-/** A capture request. */
-class CaptureRequestInfo(val exclusive: Boolean)
+/** A capture request, exclusive for still captures. */
+class StillCaptureRequest(val exclusive: Boolean)
 
 /** A camera graph session: the requests it was given. */
 class CaptureSession : AutoCloseable {
