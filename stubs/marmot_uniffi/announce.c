@@ -1,6 +1,6 @@
 /*
- * Stand-in for the native core (libmarmot_uniffi): announcing an account on its relays (its relay
- * lists and a fresh key package) and turning native push on. The relays given become relays of the
+ * Stand-in for the native core (libmarmot_uniffi): announcing an account's relay lists on its relays
+ * and turning native push on (the key package is published in privacy.c). The relays given become relays of the
  * instance, as when a profile is published.
  */
 #include "core.h"
