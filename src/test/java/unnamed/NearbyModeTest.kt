@@ -134,7 +134,9 @@ class NearbyModeTest {
 
     // On connecting, this phone tells which events and files it holds.
     val phone = peer.connected.poll(10, TimeUnit.SECONDS)!!
-    assertEquals(JSONArray(listOf(myId)).toString(), JSONObject(peer.next()).also { assertEquals("have", it.getString("t")) }.getJSONArray("ids").toString())
+    // (The mesh store is the process's: events other tests stored are held too.)
+    assertTrue(myId in MeshAvailability.knownIds())
+    assertEquals(JSONArray(MeshAvailability.knownIds()).toString(), JSONObject(peer.next()).also { assertEquals("have", it.getString("t")) }.getJSONArray("ids").toString())
     assertEquals(sha256(myFile), JSONObject(peer.next()).also { assertEquals("bhave", it.getString("t")) }.getJSONArray("ids").getString(0))
 
     // Events and the file go to the phone nearby when it asks for them.
