@@ -1,10 +1,10 @@
 /*
  * Stand-in for the native core (libmarmot_uniffi): the catch-up after a push wake
  * (collectNotificationsAfterWake) and the i64 future family it returns through. The instance syncs
- * with its relays, then its newest notification subscription gets one notification per chat message
- * (kinds 9 and 1) that reached the store since the store's previous wake collection, for each local
- * account in the chat; the result is how many it got. The first collection of a store takes every
- * chat message the store holds.
+ * with its relays, then each of its open notification subscriptions gets one notification per chat
+ * message (kinds 9 and 1) that reached the store since the store's previous wake collection, for
+ * each local account in the chat; the result is how many notifications that makes. The first
+ * collection of a store takes every chat message the store holds.
  */
 #include <stdlib.h>
 #include <string.h>
@@ -44,10 +44,10 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_collect_notifications_after_wake(M
     api_enter(m);
     Failure f = { 0 };
     int64_t collected = 0;
-    Subscription *sub = NULL;
-    for (int i = 0; i < m->subs_n; i++) if (m->subs[i]->kind == SUB_NOTIFICATIONS && !m->subs[i]->closed) sub = m->subs[i];
+    int listening = 0;
+    for (int i = 0; i < m->subs_n; i++) if (m->subs[i]->kind == SUB_NOTIFICATIONS && !m->subs[i]->closed) listening = 1;
     if (m->closed) fail1(&f, E_STORAGE_CLOSED, m->store->root);
-    else if (sub) {
+    else if (listening) {
         marmot_sync(m);
         Store *s = m->store;
         WakeMark *mark = mark_of(s);
@@ -61,7 +61,11 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_collect_notifications_after_wake(M
                 for (int k = 0; k < s->accounts_n; k++) {
                     Account *a = &s->accounts[k];
                     if (a->signed_out || !is_member(g, a->id)) continue;
-                    sub_push(sub, notification_buffer(s, a, g, msg, 1));
+                    for (int q = 0; q < m->subs_n; q++) {
+                        Subscription *sub = m->subs[q];
+                        if (sub->kind == SUB_NOTIFICATIONS && (!sub->account[0] || strcmp(sub->account, a->id) == 0))
+                            sub_push(sub, notification_buffer(s, a, g, msg, 1));
+                    }
                     collected++;
                 }
             }

@@ -43,9 +43,11 @@ object CallSignals {
     private val activeJobs = ConcurrentHashMap<String, Job>()
 
     /**
-     * Marked volatile so an assignment from one thread is seen by readers on other threads.
+     * Marked volatile so an assignment from one thread is seen by readers on other threads; a
+     * plain static field, so that CallBridgeAction's kind 18 sets it from Java.
      */
     @Volatile
+    @JvmField
     var handler: CallBridgeAction? = null
 
     // ---- call history scanning ----

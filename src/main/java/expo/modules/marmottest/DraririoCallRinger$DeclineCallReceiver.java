@@ -10,6 +10,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.CallNotifier;
 import unnamed.PipelineTask;
 import unnamed.RequestExecutor;
@@ -26,6 +28,7 @@ public final class DraririoCallRinger$DeclineCallReceiver extends BroadcastRecei
         CallNotifier.INSTANCE.cancelNotification(context);
         // Keep the broadcast alive until the decline work on the shared scope is done.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
-        RequestExecutor.launch(CallNotifier.scope, null, null, new PipelineTask(context, chatId, callId, pendingResult, 7), 3);
+        // PipelineTask's body takes any continuation; the raw type lets it stand as the launched block.
+        RequestExecutor.launch(CallNotifier.scope, null, null, (Function2) new PipelineTask(context, chatId, callId, pendingResult, 7), 3);
     }
 }
