@@ -5,5 +5,8 @@ package unnamed;
 
 public enum ReturnKind {
     INT_ARRAY,
-    STRING
+    STRING,
+    WRITEABLE_MAP,
+    COLLECTION,
+    DOUBLE_ARRAY
 }
