@@ -1,4 +1,3 @@
-// Waits for CallBridgeAction with MarmotModule (bridge) and PipelineTask (cont), which compile only together with CallSignals; then goes to src/test/java/unnamed/CallJobsTest.kt.
 package unnamed
 
 import android.Manifest
