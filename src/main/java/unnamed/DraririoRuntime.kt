@@ -195,7 +195,12 @@ object DraririoRuntime {
         // later go through notifyAccountChanged instead.
         if (accountId != null) {
 
+            MessageLoop.appContext = context.applicationContext
+
             scope.launch { startMessageLoop() }
+
+            // Announces the account on its relays, once per relay set.
+            scope.launch { AtomicJob()(null) }
 
             notifyAccountChanged()
 

@@ -1,14 +1,15 @@
 /*
  * Derives last-seen and read-receipt information from one contact's timeline records, gated by the
  * account's privacy settings in PrivacyStore.PRIVACY_STORE. buildPresenceInfo turns the newest matching
- * record into a map of at, isOnline and isHidden. handleIncomingMessage launches a
- * LastSeenUpdateTask on the object's own scope when the account's own read receipt has not yet
+ * record into a map of at, isOnline and isHidden. handleIncomingMessage launches PipelineTask kind 8
+ * (the read receipt) on the object's own scope when the account's own read receipt has not yet
  * covered an inbound message. checkHideLastSeen supplies the tag list passed to that task.
  */
 package unnamed
 
 import dev.ipf.marmotkit.TimelineMessageRecordFfi
 import java.io.Serializable
+import kotlinx.coroutines.CoroutineScope
 
 public object LastSeenTracker {
     @JvmField
@@ -88,7 +89,8 @@ public object LastSeenTracker {
         }
 
         val shouldHide = checkHideLastSeen(pn)
-        RequestExecutor.launch(scope, null, null, LastSeenUpdateTask(pn, peerId, shouldHide, lastInbound, null, 8), 3)
+        @Suppress("UNCHECKED_CAST")
+        RequestExecutor.launch(scope, null, null, PipelineTask(pn, peerId, shouldHide, lastInbound, 8) as suspend CoroutineScope.() -> Unit, 3)
     }
 
     /**

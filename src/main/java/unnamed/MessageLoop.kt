@@ -1,10 +1,11 @@
 /*
- * The background loop of the signed-in account: it follows Marmot's notification stream and
- * hands each update to the listeners. DraririoRuntime starts it when an account is signed in and
+ * The background loop of the signed-in account: it follows Marmot's notification stream through
+ * AtomicJob kind 18. DraririoRuntime starts it when an account is signed in and
  * stops it, under lock, before the account is wiped.
  */
 package unnamed
 
+import android.content.Context
 import android.util.Log
 import dev.ipf.marmotkit.NotificationUpdateFfi
 import java.util.concurrent.CopyOnWriteArrayList
@@ -21,6 +22,7 @@ object MessageLoop {
     var pollingAccountIdHex: String? = null
     val listeners = CopyOnWriteArrayList<(NotificationUpdateFfi) -> Unit>()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @Volatile var appContext: Context? = null
 }
 
 /**
@@ -35,12 +37,8 @@ suspend fun startMessageLoop() {
         MessageLoop.pollingAccountIdHex = session.accountIdHex
         MessageLoop.messageLoop = MessageLoop.scope.launch {
             try {
-                session.marmot.subscribeNotifications().use { subscription ->
-                    while (true) {
-                        val update = subscription.next() ?: break
-                        for (listener in MessageLoop.listeners) listener(update)
-                    }
-                }
+                // Follows the stream: incoming calls, and alerts while the app is not in front.
+                AtomicJob(null, session.marmot, MessageLoop.appContext, 18)(null)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
