@@ -87,6 +87,16 @@ class GroupAndScheduleJobsTest {
     }
 
     @Test
+    fun removesAndAddsMembers() = runBlocking {
+        val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        fun memberIds() = runBlocking { (GroupManager.loadGroupDetails(groupId)["members"] as List<Map<String, Any?>>).map { it["accountId"] } }
+        GroupManager.removeMember(groupId, bobId)
+        assertEquals(listOf(DraririoRuntime.getSession().accountIdHex), memberIds())
+        GroupManager.addMembers(groupId, listOf(bobId))
+        assertTrue(bobId in memberIds())
+    }
+
+    @Test
     fun chatMarkersGoToTheChatPreferences() = runBlocking {
         val session = DraririoRuntime.getSession()
         ChatSettingsStore.withLock(ChatFlagUpdate(0, "aa", true))
