@@ -916,6 +916,17 @@ void api_leave(Marmot *m) { leave(m); }
 Account *api_account(Marmot *m, const char *ref, Failure *f) { return account_or_fail(m, ref, f); }
 Group *api_membership(Marmot *m, const char *ref, const char *gid, Account **a, Failure *f) { return membership_or_fail(m, ref, gid, a, f); }
 Group *api_admin(Marmot *m, const char *ref, const char *gid, Account **a, Failure *f) { return admin_or_fail(m, ref, gid, a, f); }
+
+/* As api_membership (need_admin 0) or api_admin (1), except that the admin of a disbanded group still
+ * reaches it: after disbanding, the admin reads and removes its members before deleting the chat. */
+Group *api_members_of(Marmot *m, const char *ref, const char *gid, Account **a, Failure *f, int need_admin) {
+    *a = account_or_fail(m, ref, f);
+    if (!*a) return NULL;
+    Group *g = group_or_fail(m, gid, f);
+    if (!g) return NULL;
+    if (g->st.disbanded && is_member(g, (*a)->id) && is_admin(g, (*a)->id)) return g;
+    return need_admin ? admin_or_fail(m, ref, gid, a, f) : membership_or_fail(m, ref, gid, a, f);
+}
 void api_publish_group(Marmot *m, const Account *author, GroupState *st) { publish_group(m, author, st); }
 void api_publish_profile(Marmot *m, const Account *a, const ProfileFields *fields) { publish_profile(m, a, fields); }
 int api_send(Marmot *m, const char *ref, const char *gid, uint64_t kind, const char *content, Tag *tags, int tags_n,

@@ -122,7 +122,7 @@ static int64_t members_call(Marmot *m, RustBuffer account_ref, RustBuffer group_
     api_enter(m);
     Failure f = { 0 };
     Account *a;
-    Group *g = api_admin(m, ref, gid, &a, &f);
+    Group *g = add ? api_admin(m, ref, gid, &a, &f) : api_members_of(m, ref, gid, &a, &f, 1);
     if (g) {
         GroupState st;
         group_state_copy(&st, &g->st);
@@ -512,7 +512,7 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_group_members(Marmot *m, RustBuffe
     Writer w;
     w_init(&w);
     Account *a;
-    Group *g = api_membership(m, ref, gid, &a, &f);
+    Group *g = api_members_of(m, ref, gid, &a, &f, 0);
     if (g) {
         w_i32(&w, g->st.members_n);
         for (int i = 0; i < g->st.members_n; i++) {

@@ -69,6 +69,7 @@ void api_leave(Marmot *m);
 Account *api_account(Marmot *m, const char *ref, Failure *f);
 Group *api_membership(Marmot *m, const char *ref, const char *gid, Account **a, Failure *f);
 Group *api_admin(Marmot *m, const char *ref, const char *gid, Account **a, Failure *f);
+Group *api_members_of(Marmot *m, const char *ref, const char *gid, Account **a, Failure *f, int need_admin);
 void api_publish_group(Marmot *m, const Account *author, GroupState *st);
 void api_publish_profile(Marmot *m, const Account *a, const ProfileFields *fields);
 int api_send(Marmot *m, const char *ref, const char *gid, uint64_t kind, const char *content, Tag *tags, int tags_n,

@@ -87,13 +87,16 @@ class GroupAndScheduleJobsTest {
     }
 
     @Test
-    fun removesAndAddsMembers() = runBlocking {
+    fun removesAndAddsMembersThenDisbands() = runBlocking {
         val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         fun memberIds() = runBlocking { (GroupManager.loadGroupDetails(groupId)["members"] as List<Map<String, Any?>>).map { it["accountId"] } }
         GroupManager.removeMember(groupId, bobId)
         assertEquals(listOf(DraririoRuntime.getSession().accountIdHex), memberIds())
         GroupManager.addMembers(groupId, listOf(bobId))
         assertTrue(bobId in memberIds())
+        GroupManager.disbandGroup(groupId)
+        val session = DraririoRuntime.getSession()
+        assertTrue(session.marmot.chatList(session.accountIdHex, true).none { it.groupIdHex == groupId })
     }
 
     @Test
