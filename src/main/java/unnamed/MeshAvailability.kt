@@ -1,6 +1,6 @@
 /*
  * The Nearby mesh state: the events the phones nearby pass around, kept by id in the order they
- * arrived, and whether the mesh is up. A new event is offered ("have") to every phone nearby but
+ * arrived, and whether the server can be reached directly (isAvailable). A new event is offered ("have") to every phone nearby but
  * the one it came from, and onEventsChanged is told. The relay on this phone is the loopback media
  * server, which stays off while its port is taken.
  */
