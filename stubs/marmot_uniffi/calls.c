@@ -232,11 +232,15 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_download_group_blossom_image(Marmo
     api_enter(m);
     Failure f = { 0 };
     Account *a;
+    Writer w;
+    w_init(&w);
     Group *g = api_membership(m, ref, gid, &a, &f);
-    if (g && (!g->st.image_hash || !blob_get(g->st.image_hash))) fail1(&f, E_MEDIA_UNFETCHABLE, g->st.image_hash ? g->st.image_hash : gid);
+    Blob *b = g && g->st.image_hash ? blob_get(g->st.image_hash) : NULL;
+    if (g && !b) fail1(&f, E_MEDIA_UNFETCHABLE, g->st.image_hash ? g->st.image_hash : gid);
+    else if (b) { w_i32(&w, (int32_t)b->len); w_bytes(&w, b->bytes, (size_t)b->len); }
     api_leave(m);
     free(ref); free(gid);
-    return future_done(&f, NULL);
+    return future_done(&f, &w);
 }
 
 int64_t uniffi_marmot_uniffi_fn_method_marmot_update_message_retention(Marmot *m, RustBuffer account_ref, RustBuffer group_id, int64_t secs) {

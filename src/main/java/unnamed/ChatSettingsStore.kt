@@ -151,14 +151,14 @@ object ChatSettingsStore {
   }
 
   // Notification settings
-  private val NOTIFY_KEYS = mapOf("privateChats" to "notify.private", "groups" to "notify.groups", "showText" to "notify.text")
+  val NOTIFY_KEYS = mapOf("privateChats" to "notify.private", "groups" to "notify.groups", "showText" to "notify.text")
   suspend fun isNotifyEnabled(account: AccountSession, key: String): Boolean {
     val p = loadProperties(account)
     // An unknown key throws from getValue; an absent property counts as enabled.
     return p.getProperty(NOTIFY_KEYS.getValue(key)) != "0"
   }
 
-  private val MEDIA_KEYS = mapOf("photosOnMobile" to "data.photos", "videoMessagesOnMobile" to "data.rounds")
+  val MEDIA_KEYS = mapOf("photosOnMobile" to "data.photos", "videoMessagesOnMobile" to "data.rounds")
   suspend fun isMediaAutoDownloadEnabled(context: Context, key: String): Boolean {
     val cm = context.getSystemService(ConnectivityManager::class.java)!!
     // On an unmetered network downloads are always allowed and the preferences are not read.

@@ -196,13 +196,14 @@ object GroupManager {
             val bytes = if (imagePath.exists()) {
                 withContext(Dispatchers.IO) { imagePath.readBytes() }
             } else {
-                // On a cache miss the photo is downloaded. The download result of the bindings
-                // carries no bytes, so there is nothing to cache and the photo is not shown.
-                account.marmot.downloadGroupBlossomImage(
+                // On a cache miss the photo is downloaded and written to the cache before being
+                // returned. A failed write falls into the catch below, and the photo is not shown.
+                val downloaded = account.marmot.downloadGroupBlossomImage(
                     account.accountIdHex,
                     groupChat.groupIdHex,
-                )
-                return null
+                ).plaintext
+                withContext(Dispatchers.IO) { imagePath.writeBytes(downloaded) }
+                downloaded
             }
             Base64.encodeToString(bytes, Base64.NO_WRAP)
         } catch (error: CancellationException) {

@@ -5,6 +5,7 @@
  * JavaScript awaits; CallBridgeAction's kinds 9 to 27 are plain functions. Each function hands
  * the JavaScript arguments to its kind as they came. On creation the module hooks CallBridgeAction's
  * listener kinds 0 (nearby phone count) and 1 (the default network coming and going) to their sources.
+ * Four more functions read and write the notification and media-download preferences of ChatSettingsStore.
  */
 package unnamed
 
@@ -73,6 +74,16 @@ class MarmotModule : Module() {
         ).forEachIndexed { x, name ->
             AsyncFunction(name) Coroutine { args -> SuspendCallRouter(x).invoke(this, args) }
         }
+
+        // The notification and media-download preferences that showAlert and isMediaAutoDownloadEnabled read.
+        AsyncFunction("setNotificationSetting") Coroutine { args ->
+            ChatSettingsStore.setSetting(ChatSettingsStore.NOTIFY_KEYS, args[0] as String, args[1] as Boolean)
+        }
+        AsyncFunction("getNotificationSettings") Coroutine { ChatSettingsStore.loadSettingFlags(ChatSettingsStore.NOTIFY_KEYS) }
+        AsyncFunction("setMediaAutoDownloadSetting") Coroutine { args ->
+            ChatSettingsStore.setSetting(ChatSettingsStore.MEDIA_KEYS, args[0] as String, args[1] as Boolean)
+        }
+        AsyncFunction("getMediaAutoDownloadSettings") Coroutine { ChatSettingsStore.loadSettingFlags(ChatSettingsStore.MEDIA_KEYS) }
 
         listOf(
             "computeStorageUsage", "clearTemporaryFiles", "startNearby", "subscribeChatList", "acceptTestInvites",

@@ -9,6 +9,7 @@ import dev.ipf.marmotkit.marmotDeploymentNeutral
 import expo.modules.marmottest.ScheduledSendReceiver
 import java.io.File
 import java.nio.file.Files
+import java.util.Base64
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -100,6 +101,20 @@ class GroupAndScheduleJobsTest {
     }
 
     @Test
+    fun setsAGroupPhotoThatTheDetailsShowAndRefusesAnEmptyOne() = runBlocking {
+        val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        val photo = Base64.getEncoder().encodeToString(byteArrayOf(1, 2, 3, 4))
+        GroupManager.setGroupPhoto(groupId, photo)
+        // The first read downloads the photo and caches it by hash; the second reads the cache.
+        assertEquals(photo, GroupManager.loadGroupDetails(groupId)["photoBase64"])
+        assertEquals(1, File(DraririoRuntime.getSession().dataDir, "group-photos").listFiles()!!.size)
+        assertEquals(photo, GroupManager.loadGroupDetails(groupId)["photoBase64"])
+
+        val refusal = assertThrows(IllegalArgumentException::class.java) { runBlocking { GroupManager.setGroupPhoto(groupId, "") } }
+        assertEquals("That photo is too large", refusal.message)
+    }
+
+    @Test
     fun chatMarkersGoToTheChatPreferences() = runBlocking {
         val session = DraririoRuntime.getSession()
         ChatSettingsStore.withLock(ChatFlagUpdate(0, "aa", true))
@@ -139,5 +154,22 @@ class GroupAndScheduleJobsTest {
         }
         assertEquals(emptyList<Any>(), ScheduledMessages.getScheduledForGroup(context, groupId))
         assertTrue(sent())
+    }
+
+    @Test
+    fun sendsWhatFellDueWhileThePhoneWasOffAfterBoot() = runBlocking {
+        val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        ScheduledMessages.scheduleMessage(context, groupId, "after boot", "", System.currentTimeMillis() + 300)
+        Thread.sleep(400)
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        ShadowLooper.idleMainLooper()
+        val session = DraririoRuntime.getSession()
+        fun sent() = session.marmot.messages(session.accountIdHex, groupId, null, listOf(9uL)).any { it.plaintext == "after boot" }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!sent() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+        }
+        assertTrue(sent())
+        assertEquals(emptyList<Any>(), ScheduledMessages.getScheduledForGroup(context, groupId))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import com.draririo.app.MainApplication
 import com.facebook.react.runtime.ReactHostImpl
 import expo.modules.kotlin.exception.CodedException
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /** The app's module as JavaScript calls it: by name, with JavaScript values, through the React host. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +57,21 @@ class MarmotModuleTest {
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
         val events = host.takeSentEvents().filter { it.name == "onNearbyChanged" || it.name == "onNetworkChanged" }
         assertEquals(listOf(mapOf("peers" to 0), mapOf("isOnline" to false)), events.map { it.body })
+    }
+
+    @Test
+    fun downloadsMediaOnMobileDataOnlyWhereTheSettingAllows() {
+        call("startRuntime", listOf("ws://127.0.0.1:7/" + UUID.randomUUID()), "http://127.0.0.1:9", "http://127.0.0.1:9")
+        call("createAccount", "Ana", null, "image/jpeg")
+        call("setMediaAutoDownloadSetting", "photosOnMobile", false)
+        assertEquals(mapOf("photosOnMobile" to false, "videoMessagesOnMobile" to true), call("getMediaAutoDownloadSettings"))
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        fun network(type: Int) = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
+        connectivity.setActiveNetworkInfo(network(ConnectivityManager.TYPE_MOBILE))
+        assertEquals(false, call("isMediaAutoDownloadEnabled", "photosOnMobile"))
+        assertEquals(true, call("isMediaAutoDownloadEnabled", "videoMessagesOnMobile"))
+        connectivity.setActiveNetworkInfo(network(ConnectivityManager.TYPE_WIFI))
+        assertEquals(true, call("isMediaAutoDownloadEnabled", "photosOnMobile"))
+        assertEquals("Unknown setting", error("setMediaAutoDownloadSetting", "music", true).cause?.message)
     }
 }

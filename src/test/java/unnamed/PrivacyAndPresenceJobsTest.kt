@@ -9,9 +9,12 @@ import dev.ipf.marmotkit.RelayPolicyFfi
 import dev.ipf.marmotkit.TimelineMessageQueryFfi
 import dev.ipf.marmotkit.TimelineMessageRecordFfi
 import dev.ipf.marmotkit.marmotDeploymentNeutral
+import com.draririo.app.MainApplication
+import com.facebook.react.runtime.ReactHostImpl
 import java.io.File
 import java.nio.file.Files
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Privacy settings, typing and last seen, message notifications and linked devices, from the app's
@@ -231,6 +235,27 @@ class PrivacyAndPresenceJobsTest {
         assertEquals("chat-messages-v2", posted.channelId)
         assertEquals("Hello Alice", shadowOf(posted).contentText)
         assertNull(notifications.getNotification(muted.hashCode()))
+    }
+
+    @Test
+    fun notificationSettingsHideTheTextAndTurnGroupAlertsOff() = runBlocking {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val host = (context as MainApplication).getReactHost() as ReactHostImpl
+        fun call(function: String, vararg args: Any?) = host.callFunction("Marmot", function, args.toList()).get(30, TimeUnit.SECONDS)
+        NotificationHelper.ensureChannel(context, DraririoRuntime.getSession().marmot)
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        call("setNotificationSetting", "showText", false)
+        bob.sendText(bobId, team, "Hello Alice")
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        waitFor("the notification") { notifications.getNotification(team.hashCode()) != null }
+        assertEquals("New message", shadowOf(notifications.getNotification(team.hashCode())).contentText)
+
+        call("setNotificationSetting", "groups", false)
+        assertEquals(mapOf("privateChats" to true, "groups" to false, "showText" to false), call("getNotificationSettings"))
+        context.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        bob.sendText(bobId, team, "Still there?")
+        waitFor("the skipped alert") { ShadowLog.getLogsForTag("DraririoNotifications").any { it.msg.contains("group alerts are off") } }
+        assertNull(notifications.getNotification(team.hashCode()))
     }
 
     @Test

@@ -1,15 +1,12 @@
 /*
- * The result the native side returns as DownloadGroupBlossomImageResultFfi. Nothing in the project reads a part of it, so it
- * carries no fields: only that the call returned.
+ * The result the native side returns as DownloadGroupBlossomImageResultFfi: the decrypted bytes of
+ * the group's photo, which GroupManager caches by image hash. Because plaintext is a ByteArray,
+ * data-class equals compares it by identity.
  */
 package dev.ipf.marmotkit
 
-class DownloadGroupBlossomImageResultFfi {
-    override fun equals(other: Any?) = other is DownloadGroupBlossomImageResultFfi
-
-    override fun hashCode() = 0
-
-    override fun toString() = "DownloadGroupBlossomImageResultFfi"
-
+data class DownloadGroupBlossomImageResultFfi(
+    var `plaintext`: kotlin.ByteArray,
+) {
     companion object
 }
