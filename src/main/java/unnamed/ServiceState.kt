@@ -10,3 +10,5 @@ object StoppedState : ServiceState
 object RunningState : ServiceState
 
 object FailedState : ServiceState
+
+object StartingState : ServiceState

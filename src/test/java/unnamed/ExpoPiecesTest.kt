@@ -16,6 +16,7 @@ import expo.modules.imagemanipulator.ImageLoadOptions
 import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.exception.CodedException
+import expo.modules.location.next.locationForegroundService.LocationForegroundService
 import java.io.File
 import java.io.IOException
 import java.net.InetAddress
@@ -191,5 +192,25 @@ class ExpoPiecesTest {
         assertEquals(48000, sampleRate.accessor.getValue(4, record))
         assertNull(sampleRate.accessor.getValue(6, record))
         assertThrows(ClassCastException::class.java) { sampleRate.accessor.setValue(1, record, "large") }
+    }
+
+    @Test
+    fun aBackgroundSessionStopsWithItsPreferencesAndAPendingPickIsTakenOnce() = runBlocking<Unit> {
+        val scope = CoroutineScope(coroutineContext)
+        val session = LocationSessionModule(ModuleRuntime(scope), application)
+        val prefs = application.getSharedPreferences("expo.modules.location.next.backgroundSession", 0)
+        prefs.edit().putString("notificationTitle", "Sharing").commit()
+        LocationForegroundService.X = StartingState
+        BackgroundSessionCoroutine(session, 3).invoke(scope, emptyArray())
+        assertSame(StoppedState, LocationForegroundService.X)
+        assertTrue(prefs.all.isEmpty())
+        assertEquals(LocationForegroundService::class.java.name, shadowOf(application).nextStoppedService.component!!.className)
+
+        val file = File(application.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(5)) }
+        val picker = PickerRequestHandler(ModuleRuntime(scope), PickerUseCase(application))
+        picker.pendingRequest = PendingPick(listOf(Uri.fromFile(file)), emptyMap())
+        val picked = BackgroundSessionCoroutine(picker, 4).invoke(scope, emptyArray()) as Map<*, *>
+        assertEquals(listOf(5L), (picked["assets"] as List<Map<*, *>>).map { it["fileSize"] })
+        assertNull(BackgroundSessionCoroutine(picker, 4).invoke(scope, emptyArray()))
     }
 }
