@@ -2,8 +2,9 @@
 package unnamed
 
 object AssertionGuard {
+    /** The same as fail(cause), under the name some callers use. */
     @JvmStatic
-    fun rethrow(cause: Throwable): Nothing = throw RuntimeException(cause)
+    fun rethrow(cause: Throwable): Nothing = fail(cause)
 
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()

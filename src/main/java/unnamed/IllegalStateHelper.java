@@ -15,16 +15,17 @@ public final class IllegalStateHelper implements SplashScreenCompat.KeepConditio
     return kind == 17 && LaunchTracker.keepOnScreen;
   }
 
-  /** Fails with an IllegalStateException carrying the message. */
+  /** The same as fail, under the name some callers use. */
   public static void throwIllegalState(String message) {
-    throw new IllegalStateException(message);
+    fail(message);
   }
 
-  /** Fails with an IllegalStateException carrying the message shown to the user. */
+  /** The same as fail; the message is shown to the user. */
   public static void p(String message) {
-    throw new IllegalStateException(message);
+    fail(message);
   }
 
+  /** Fails with an IllegalStateException carrying the message. */
   public static void fail(String message) {
     throw new IllegalStateException(message);
   }
