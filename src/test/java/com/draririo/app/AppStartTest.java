@@ -1,6 +1,7 @@
 package com.draririo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppReleaseLevel;
 import unnamed.FlagOverrides;
+import unnamed.LaunchTracker;
 import unnamed.ReleaseLevelHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +42,7 @@ public class AppStartTest {
     assertTrue(activity.getTheme().resolveAttribute(android.R.attr.windowBackground, post, true));
     assertEquals(activity.getColor(R.color.background), post.data);
     assertSame(activity.getApplication(), RuntimeEnvironment.getApplication());
+    // The splash screen gave way once the content appeared.
+    assertFalse(LaunchTracker.keepOnScreen);
   }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for React Native's ReactHostImpl: the React host of the application. No JavaScript
- * runs here. On start it makes the React context and creates the Expo modules the app registers
+ * runs here, so the content counts as shown (CONTENT_APPEARED) when an activity resumes. On start
+ * it makes the React context and creates the Expo modules the app registers
  * (expo.modules.ExpoModulesPackageList, as Expo's autolinking generates it). A caller then plays
  * the part of the JavaScript bundle: it invokes a module function by module and function name with
  * JavaScript-like values (String, Double, Boolean, List, Map, null), awaits its promise, and reads
@@ -14,6 +15,8 @@ import android.content.Context;
 import com.facebook.react.ReactHost;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReactMarker;
+import com.facebook.react.bridge.ReactMarkerConstants;
 
 import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.exception.CodedException;
@@ -105,10 +108,12 @@ public class ReactHostImpl implements ReactHost {
     return reactContext;
   }
 
+  /** With no JavaScript to render, the app's content counts as shown once the activity resumes. */
   @Override
   public void onHostResume(Activity activity) {
     start();
     reactContext.onHostResume(activity);
+    ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED);
   }
 
   @Override
