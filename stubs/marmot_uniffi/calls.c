@@ -469,14 +469,24 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_upload_profile_image(Marmot *m, Ru
     uint8_t *bytes = bytes_arg(data, &len);
     api_enter(m);
     Failure f = { 0 };
+    Writer w;
+    w_init(&w);
     if (api_account(m, ref, &f)) {
         char sha[ID_LEN];
         if (!len) fail1(&f, E_IO, "empty image");
-        else blob_put(bytes, len, sha);
+        else {
+            blob_put(bytes, len, sha);
+            size_t n = strlen(server);
+            while (n && server[n - 1] == '/') server[--n] = 0;
+            char *url = malloc(n + ID_LEN + 2);
+            sprintf(url, "%s/%s", server, sha);
+            w_str(&w, url);
+            free(url);
+        }
     }
     api_leave(m);
     free(ref); free(type); free(server); free(bytes);
-    return future_done(&f, NULL);
+    return future_done(&f, &w);
 }
 
 /* The image whose SHA-256 ends the URL's path, if it is known and within maxBytes. */
@@ -487,12 +497,15 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_download_profile_image(Marmot *m, 
     const char *name = strrchr(url, '/');
     char sha[ID_LEN] = "";
     snprintf(sha, sizeof sha, "%s", name ? name + 1 : url);
+    Writer w;
+    w_init(&w);
     Blob *b = blob_get(sha);
     if (!b) fail1(&f, E_MEDIA_UNFETCHABLE, url);
     else if (max_bytes > 0 && b->len > max_bytes) fail1(&f, E_MEDIA_DOWNLOAD_FAILED, "image larger than maxBytes");
+    else { w_i32(&w, (int32_t)b->len); w_bytes(&w, b->bytes, (size_t)b->len); }
     api_leave(m);
     free(url);
-    return future_done(&f, NULL);
+    return future_done(&f, &w);
 }
 
 /* Catches up with the relays; the profile is then what userProfile returns. */

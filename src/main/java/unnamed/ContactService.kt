@@ -5,7 +5,6 @@ package unnamed
 
 import android.util.Base64
 import android.util.Log
-import java.net.URL
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,13 +16,12 @@ object ContactService {
 
     /**
      * The photo at the profile's picture URL as Base64, or null when there is none or it cannot be
-     * had. The core checks the download within the 2 MiB cap; the bytes are then read from the URL.
+     * had. The core downloads it within the 2 MiB cap.
      */
     suspend fun loadPhotoBase64(pn: AccountSession, pictureUrl: String?): String? {
         val url = pictureUrl ?: return null
         return try {
-            pn.marmot.downloadProfileImage(url, 2097152uL)
-            val bytes = withContext(Dispatchers.IO) { URL(url).readBytes() }
+            val bytes = pn.marmot.downloadProfileImage(url, 2097152uL).data
             Base64.encodeToString(bytes, Base64.NO_WRAP)
         } catch (e: CancellationException) {
             throw e

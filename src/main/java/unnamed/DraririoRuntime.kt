@@ -25,8 +25,6 @@ import dev.ipf.marmotkit.marmotDeploymentNeutral
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.net.URL
-import java.security.MessageDigest
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -408,10 +406,7 @@ object DraririoRuntime {
             photoBytes = withContext(Dispatchers.IO) { localPhoto.readBytes() }
         } else profile?.picture?.let { url ->
             photoBytes = try {
-                // The download result carries no bytes in the bindings; once the core has found the
-                // image within the cap, the bytes are read from the URL.
-                marmot.downloadProfileImage(url, 2097152uL)
-                val downloaded = withContext(Dispatchers.IO) { URL(url).readBytes() }
+                val downloaded = marmot.downloadProfileImage(url, 2097152uL).data
                 // Keep a local copy so the next summary does not download it again.
                 withContext(Dispatchers.IO) { localPhoto.writeBytes(downloaded) }
                 downloaded
@@ -621,11 +616,7 @@ object DraririoRuntime {
 
         val pictureUrl: String = MarmotPushManager.retryWithBackoff {
 
-            uploadProfileImageRequest(accountId, photoBytes, mimeType, blobUrl)
-
-            // The upload result carries no URL in the bindings; the blob server keeps the image
-            // under its SHA-256, so that is where it is found.
-            blobUrl.trimEnd('/') + "/" + Hex.encode(MessageDigest.getInstance("SHA-256").digest(photoBytes))
+            uploadProfileImageRequest(accountId, photoBytes, mimeType, blobUrl).url
         }
 
         MarmotPushManager.retryWithBackoff {

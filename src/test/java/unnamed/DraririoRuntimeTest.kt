@@ -64,6 +64,9 @@ class DraririoRuntimeTest {
         assertEquals("Bea", summary["name"])
         assertEquals("Likes relays", summary["bio"])
         assertEquals(otherPhoto, summary["photoBase64"])
+        // Without the local copy, the photo comes back from the profile's picture URL.
+        DraririoRuntime.ownPhotoFile(accountId).delete()
+        assertEquals(otherPhoto, DraririoRuntime.getSummary()["photoBase64"])
         // Removing the current photo goes back to the one before it.
         val photos = DraririoRuntime.listOwnPhotos(accountId)
         assertEquals(2, photos.size)

@@ -1,15 +1,12 @@
 /*
- * The result the native side returns as ProfileImageDownloadedFfi. Nothing in the project reads a part of it, so it
- * carries no fields: only that the call returned.
+ * The result the native side returns as ProfileImageDownloadedFfi: the bytes of the profile image,
+ * which the app shows and keeps as a local copy. Because data is a ByteArray, data-class equals
+ * compares it by identity.
  */
 package dev.ipf.marmotkit
 
-class ProfileImageDownloadedFfi {
-    override fun equals(other: Any?) = other is ProfileImageDownloadedFfi
-
-    override fun hashCode() = 0
-
-    override fun toString() = "ProfileImageDownloadedFfi"
-
+data class ProfileImageDownloadedFfi(
+    var `data`: kotlin.ByteArray,
+) {
     companion object
 }

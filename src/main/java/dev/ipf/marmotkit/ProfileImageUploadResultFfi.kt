@@ -1,15 +1,11 @@
 /*
- * The result the native side returns as ProfileImageUploadResultFfi. Nothing in the project reads a part of it, so it
- * carries no fields: only that the call returned.
+ * The result the native side returns as ProfileImageUploadResultFfi: the URL where the uploaded
+ * profile image is found, which the profile then points at.
  */
 package dev.ipf.marmotkit
 
-class ProfileImageUploadResultFfi {
-    override fun equals(other: Any?) = other is ProfileImageUploadResultFfi
-
-    override fun hashCode() = 0
-
-    override fun toString() = "ProfileImageUploadResultFfi"
-
+data class ProfileImageUploadResultFfi(
+    var `url`: kotlin.String,
+) {
     companion object
 }
