@@ -5,7 +5,9 @@
  * JavaScript awaits; CallBridgeAction's kinds 9 to 27 are plain functions. Each function hands
  * the JavaScript arguments to its kind as they came. On creation the module hooks CallBridgeAction's
  * listener kinds 0 (nearby phone count) and 1 (the default network coming and going) to their sources.
- * Four more functions read and write the notification and media-download preferences of ChatSettingsStore.
+ * More functions read and write the notification and media-download preferences of ChatSettingsStore,
+ * and call the app's entry points that no bridge kind calls (the profile, groups, chat details, privacy,
+ * linked devices, photos, voice messages, files and the call history).
  */
 package unnamed
 
@@ -15,6 +17,7 @@ import android.view.OrientationEventListener
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import expo.modules.kotlin.modules.ModuleDefinitionData
+import expo.modules.marmottest.OutgoingPhoto
 
 class MarmotModule : Module() {
     /** The sensor listener that OrientationLockTask keeps while the screen follows the device. */
@@ -84,6 +87,41 @@ class MarmotModule : Module() {
             ChatSettingsStore.setSetting(ChatSettingsStore.MEDIA_KEYS, args[0] as String, args[1] as Boolean)
         }
         AsyncFunction("getMediaAutoDownloadSettings") Coroutine { ChatSettingsStore.loadSettingFlags(ChatSettingsStore.MEDIA_KEYS) }
+
+        // The app's entry points that no bridge kind calls, each under the name of what it calls.
+        AsyncFunction("getSummary") Coroutine { DraririoRuntime.getSummary() }
+        AsyncFunction("uploadProfilePhoto") Coroutine { args -> DraririoRuntime.uploadProfilePhoto(args[0] as String, args[1] as String) }
+        AsyncFunction("updateProfilePicture") Coroutine { args -> DraririoRuntime.updateProfilePicture(args[0] as String) }
+        AsyncFunction("exportAccountKey") Coroutine { DraririoRuntime.exportAccountKey() }
+        AsyncFunction("wipeAccount") Coroutine { DraririoRuntime.wipeAccount() }
+        AsyncFunction("createGroup") Coroutine { args ->
+            GroupManager.createGroup(args[0] as String, args[1] as List<String>, args[2] as String?, args[3] as Boolean)
+        }
+        AsyncFunction("loadChatDetails") Coroutine { args -> ChatController.loadChatDetails(args[0] as String) }
+        AsyncFunction("getPrivacySettings") Coroutine { PrivacyStore.PRIVACY_STORE.getPrivacySettings() }
+        AsyncFunction("isAppLockEnabled") Coroutine { PrivacyStore.PRIVACY_STORE.isAppLockEnabled() }
+        AsyncFunction("listLinkedDevices") Coroutine { DeviceLinkMapper.listLinkedDevices() }
+        AsyncFunction("fetchPromptMaps") Coroutine { DeviceLinkMapper.fetchPromptMaps() }
+        AsyncFunction("fetchLinkSnapshotWithRetry") Coroutine { DeviceLinkMapper.fetchLinkSnapshotWithRetry() }
+        AsyncFunction("fetchNewDeviceState") Coroutine { DeviceLinkMapper.fetchNewDeviceState() }
+        AsyncFunction("fetchNewDeviceStateFresh") Coroutine { DeviceLinkMapper.fetchNewDeviceStateFresh() }
+        AsyncFunction("collectChatSwitchRows") Coroutine { DeviceLinkMapper.collectChatSwitchRows() }
+        AsyncFunction("sendPhotos") Coroutine { args ->
+            ChatMediaTransfer.sendPhotos(args[0] as String, (args[1] as List<Map<String, Any?>>).map { photo ->
+                OutgoingPhoto().apply {
+                    path = photo["path"] as String
+                    width = (photo["width"] as Number).toInt()
+                    height = (photo["height"] as Number).toInt()
+                }
+            })
+        }
+        AsyncFunction("sendVoiceMessage") Coroutine { args ->
+            VoiceMessageHelper.sendVoiceMessage(args[0] as String, args[1] as String, (args[2] as Number).toDouble(), args[3] as String)
+        }
+        AsyncFunction("sendCachedFile") Coroutine { args ->
+            MessageMediaUtils.sendCachedFile(args[0] as String, args[1] as String, args[2] as String, args[3] as String)
+        }
+        AsyncFunction("loadRecentMessages") Coroutine { CallSignals.loadRecentMessages() }
 
         listOf(
             "computeStorageUsage", "clearTemporaryFiles", "startNearby", "subscribeChatList", "acceptTestInvites",

@@ -103,7 +103,7 @@ class CallJobsTest {
 
         assertEquals(listOf("c1"), bobSees("c1"))
         assertEquals(1, bobSees("offer").size)
-        val history = CallSignals.loadRecentMessages()
+        val history = callMarmot("loadRecentMessages") as List<Map<String, Any?>>
         assertEquals(1, history.size)
         val call = history.single()
         assertEquals("c1", call["callId"])

@@ -81,7 +81,7 @@ class ChatMediaJobsTest {
         val first = ByteArray(3000) { it.toByte() }
         val second = "second photo".toByteArray()
         val outgoing = listOf(photo("camera/a.jpg", first), photo("camera/b.jpg", second))
-        ChatMediaTransfer.sendPhotos(groupId, outgoing)
+        callMarmot("sendPhotos", groupId, outgoing.map { mapOf("path" to it.path, "width" to 4.0, "height" to 3.0) })
         outgoing.forEach { assertFalse(File(it.path).exists()) }
 
         val message = messages(groupId).single()
@@ -113,7 +113,7 @@ class ChatMediaJobsTest {
     @Test
     fun sendsAFileDownloadsItAndOpensItThroughTheFileProvider() = runBlocking<Unit> {
         val bytes = "%PDF-1.4 report".toByteArray()
-        MessageMediaUtils.sendCachedFile(groupId, cached("picked/Report.PDF", bytes).path, "dir/Report.PDF", "application/pdf")
+        callMarmot("sendCachedFile", groupId, cached("picked/Report.PDF", bytes).path, "dir/Report.PDF", "application/pdf")
         val message = messages(groupId).single()
         val session = DraririoRuntime.getSession()
         assertEquals(bytes.size.toDouble(), MessageMediaUtils.buildAttachmentInfo(session, groupId, message)!!["size"])
@@ -142,7 +142,7 @@ class ChatMediaJobsTest {
     @Test
     fun sendsAVoiceMessageAndReadsItsDurationAndWaveformBack() = runBlocking<Unit> {
         val waveform = Base64.getEncoder().encodeToString(ByteArray(64) { (it * 3).toByte() })
-        VoiceMessageHelper.sendVoiceMessage(groupId, cached("voice/1.m4a", ByteArray(500) { 7 }).path, 1234.9, waveform)
+        callMarmot("sendVoiceMessage", groupId, cached("voice/1.m4a", ByteArray(500) { 7 }).path, 1234.9, waveform)
         val message = messages(groupId).single()
         forgetLocalCopies()
         val uri = ChatMediaTransfer.downloadAttachment(groupId, message.messageIdHex, VoiceMessageHelper::findVoiceAttachment)

@@ -45,7 +45,7 @@ class DraririoRuntimeTest {
         assertThrows(IllegalArgumentException::class.java) { runBlocking { DraririoRuntime.createAccount("x".repeat(51), null, "image/jpeg") } }
         val created = DraririoRuntime.createAccount("  Ana  ", photo, "image/png")
         assertEquals(true, created["isPhotoSaved"])
-        val summary = DraririoRuntime.getSummary()
+        val summary = callMarmot("getSummary") as Map<String, Any?>
         assertEquals(created["accountId"], summary["accountId"])
         assertEquals("Ana", summary["name"])
         assertEquals(photo, summary["photoBase64"])
@@ -59,7 +59,7 @@ class DraririoRuntimeTest {
         val accountId = DraririoRuntime.createAccount("Ana", photo, "image/png")["accountId"] as String
         DraririoRuntime.updateProfile(" Bea ", " Likes relays ")
         assertThrows(IllegalArgumentException::class.java) { runBlocking { DraririoRuntime.updateProfile("Bea", "x".repeat(201)) } }
-        DraririoRuntime.uploadProfilePhoto(otherPhoto, "image/png")
+        callMarmot("uploadProfilePhoto", otherPhoto, "image/png")
         var summary = DraririoRuntime.getSummary()
         assertEquals("Bea", summary["name"])
         assertEquals("Likes relays", summary["bio"])
@@ -91,7 +91,7 @@ class DraririoRuntimeTest {
     fun backsUpAndExportsTheKey() = runBlocking<Unit> {
         start()
         DraririoRuntime.createAccount("Ana", null, "image/jpeg")
-        val nsec = DraririoRuntime.exportAccountKey() as String
+        val nsec = callMarmot("exportAccountKey") as String
         assertEquals(32, Bech32.decode("nsec", nsec).size)
         assertThrows(IllegalArgumentException::class.java) { runBlocking { DraririoRuntime.backUpAccount("short") } }
         val saved = java.io.File(DraririoRuntime.backUpAccount("a good password") as String)
@@ -102,7 +102,7 @@ class DraririoRuntimeTest {
     fun wipesTheAccount() = runBlocking<Unit> {
         start()
         val accountId = DraririoRuntime.createAccount("Ana", photo, "image/png")["accountId"] as String
-        DraririoRuntime.wipeAccount()
+        callMarmot("wipeAccount")
         assertThrows(IllegalStateException::class.java) { runBlocking { DraririoRuntime.getSession() } }
         assertFalse(DraririoRuntime.ownPhotoFile(accountId).exists())
         assertNull(start())

@@ -53,23 +53,22 @@ class GroupAndScheduleJobsTest {
 
     @Test
     fun createsGroupsAndChannelsAndRefusesAnEmptyName() = runBlocking {
-        val group = GroupManager.createGroup(" Team ", listOf(bobId, bobId, " "), null, false)
+        val group = callMarmot("createGroup", " Team ", listOf(bobId, bobId, " "), null, false) as Map<String, Any?>
         val groupId = group["chatId"] as String
-        val details = GroupManager.loadGroupDetails(groupId)
+        val details = callMarmot("loadGroupDetails", groupId) as Map<String, Any?>
         assertEquals("Team", details["name"])
         assertEquals(false, details["isChannel"])
         assertEquals(true, details["isAdmin"])
         val members = details["members"] as List<Map<String, Any?>>
         assertEquals(listOf(bobId, DraririoRuntime.getSession().accountIdHex), members.map { it["accountId"] })
 
-        val channel = GroupManager.createGroup("News", listOf(bobId), null, true)
+        val channel = callMarmot("createGroup", "News", listOf(bobId), null, true) as Map<String, Any?>
         val channelDetails = GroupManager.loadGroupDetails(channel["chatId"] as String)
         assertEquals(true, channelDetails["isChannel"])
         assertEquals("", channelDetails["description"])
 
-        val refusal = assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { GroupManager.createGroup("   ", listOf(bobId), null, false) }
-        }
+        val refusal = marmotRefusal("createGroup", "   ", listOf(bobId), null, false)
+        assertTrue(refusal is IllegalArgumentException)
         assertEquals("Please give the group a name", refusal.message)
     }
 

@@ -19,6 +19,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
+/** Calls a function of the app's module "Marmot" through the app's React host, as JavaScript does, and waits for it. */
+fun callMarmot(function: String, vararg args: Any?): Any? =
+    ((RuntimeEnvironment.getApplication() as MainApplication).getReactHost() as ReactHostImpl)
+        .callFunction("Marmot", function, args.toList()).get(30, TimeUnit.SECONDS)
+
+/** The exception a module function was refused with, as its promise carries it. */
+fun marmotRefusal(function: String, vararg args: Any?): Throwable =
+    assertThrows(ExecutionException::class.java) { callMarmot(function, *args) }.cause!!.cause!!
+
 /** The app's module as JavaScript calls it: by name, with JavaScript values, through the React host. */
 @RunWith(RobolectricTestRunner::class)
 class MarmotModuleTest {

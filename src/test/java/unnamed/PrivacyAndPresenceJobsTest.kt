@@ -92,7 +92,7 @@ class PrivacyAndPresenceJobsTest {
             "whoCanMessage" to "contacts", "whoCanCall" to "contacts", "readReceipts" to true,
             "lastSeen" to true, "appLock" to false, "blocked" to emptyList<Any>(),
         )
-        assertEquals(defaults, store.getPrivacySettings())
+        assertEquals(defaults, callMarmot("getPrivacySettings"))
 
         store.setWhoCanMessage("everyone")
         store.setWhoCanCall("nobody")
@@ -111,7 +111,7 @@ class PrivacyAndPresenceJobsTest {
             ),
             store.getPrivacySettings(),
         )
-        assertTrue(store.isAppLockEnabled())
+        assertEquals(true, callMarmot("isAppLockEnabled"))
     }
 
     @Test
@@ -260,13 +260,13 @@ class PrivacyAndPresenceJobsTest {
 
     @Test
     fun linkedDevicesAreListedLinkedFromAPromptAndRemoved() = runBlocking {
-        assertEquals(listOf(true), DeviceLinkMapper.listLinkedDevices().map { it["isThisPhone"] })
+        assertEquals(listOf(true), (callMarmot("listLinkedDevices") as List<Map<String, Any?>>).map { it["isThisPhone"] })
 
         val laptop = openMarmot("laptop")
         try {
             val laptopId = laptop.createIdentity(listOf(relay), listOf(relay), emptyList()).account.accountIdHex
             val request = laptop.startDeviceLink(aliceId())
-            val prompt = DeviceLinkMapper.fetchPromptMaps().single()
+            val prompt = (callMarmot("fetchPromptMaps") as List<Map<String, Any?>>).single()
             assertEquals("comparing", prompt["state"])
             assertEquals(4, (prompt["emoji"] as List<*>).size)
             // Both devices show the same code.
@@ -279,7 +279,7 @@ class PrivacyAndPresenceJobsTest {
             assertEquals("linked", DeviceLinkMapper.newDeviceStateToMap(laptop.deviceLinkSnapshot(laptopId))["state"])
 
             DeviceLinkMapper.removeLinkedDevice(prompt["id"] as String)
-            assertEquals(listOf(true), DeviceLinkMapper.listLinkedDevices().map { it["isThisPhone"] })
+            assertEquals(listOf(true), (callMarmot("listLinkedDevices") as List<Map<String, Any?>>).map { it["isThisPhone"] })
 
             laptop.startDeviceLink(aliceId())
             val second = DeviceLinkMapper.fetchPromptMaps().single { it["state"] == "comparing" }
@@ -302,7 +302,7 @@ class PrivacyAndPresenceJobsTest {
         assertEquals(mapOf("id" to team, "isDirect" to false, "isInvite" to false), chats[team])
         assertEquals(mapOf("id" to direct, "isDirect" to true, "isInvite" to true), chats[direct])
 
-        val details = ChatController.loadChatDetails(team)
+        val details = callMarmot("loadChatDetails", team) as Map<String, Any?>
         assertEquals("Team", details["name"])
         val message = (details["messages"] as List<*>).single() as Map<*, *>
         assertEquals(listOf(hi, bobId, false, "hi"), listOf(message["id"], message["senderId"], message["isMine"], message["text"]))
