@@ -75,14 +75,14 @@ class GroupAndScheduleJobsTest {
     @Test
     fun renamesPromotesAndLeavesWithASuccessor() = runBlocking {
         val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
-        GroupManager.updateGroupInfo(groupId, "Crew", "Rowing")
-        GroupManager.setAdminStatus(groupId, bobId, true)
-        GroupManager.setAdminStatus(groupId, bobId, false)
+        callMarmot("updateGroupInfo", groupId, "Crew", "Rowing")
+        callMarmot("setAdminStatus", groupId, bobId, true)
+        callMarmot("setAdminStatus", groupId, bobId, false)
         val details = GroupManager.loadGroupDetails(groupId)
         assertEquals("Crew", details["name"])
         assertEquals("Rowing", details["description"])
         // Leaving as the only admin hands the role to the other member first.
-        GroupManager.leaveGroup(DraririoRuntime.getSession(), groupId)
+        callMarmot("leaveChat", groupId)
         assertEquals(listOf(bobId), bob.groupDetails(bobId, groupId).group.admins)
     }
 
@@ -90,11 +90,11 @@ class GroupAndScheduleJobsTest {
     fun removesAndAddsMembersThenDisbands() = runBlocking {
         val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         fun memberIds() = runBlocking { (GroupManager.loadGroupDetails(groupId)["members"] as List<Map<String, Any?>>).map { it["accountId"] } }
-        GroupManager.removeMember(groupId, bobId)
+        callMarmot("removeMember", groupId, bobId)
         assertEquals(listOf(DraririoRuntime.getSession().accountIdHex), memberIds())
-        GroupManager.addMembers(groupId, listOf(bobId))
+        callMarmot("addMembers", groupId, listOf(bobId))
         assertTrue(bobId in memberIds())
-        GroupManager.disbandGroup(groupId)
+        callMarmot("disbandGroup", groupId)
         val session = DraririoRuntime.getSession()
         assertTrue(session.marmot.chatList(session.accountIdHex, true).none { it.groupIdHex == groupId })
     }
@@ -103,23 +103,22 @@ class GroupAndScheduleJobsTest {
     fun setsAGroupPhotoThatTheDetailsShowAndRefusesAnEmptyOne() = runBlocking {
         val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         val photo = Base64.getEncoder().encodeToString(byteArrayOf(1, 2, 3, 4))
-        GroupManager.setGroupPhoto(groupId, photo)
+        callMarmot("setGroupPhoto", groupId, photo)
         // The first read downloads the photo and caches it by hash; the second reads the cache.
         assertEquals(photo, GroupManager.loadGroupDetails(groupId)["photoBase64"])
         assertEquals(1, File(DraririoRuntime.getSession().dataDir, "group-photos").listFiles()!!.size)
         assertEquals(photo, GroupManager.loadGroupDetails(groupId)["photoBase64"])
 
-        val refusal = assertThrows(IllegalArgumentException::class.java) { runBlocking { GroupManager.setGroupPhoto(groupId, "") } }
-        assertEquals("That photo is too large", refusal.message)
+        assertEquals("That photo is too large", marmotRefusal("setGroupPhoto", groupId, "").message)
     }
 
     @Test
     fun chatMarkersGoToTheChatPreferences() = runBlocking {
         val session = DraririoRuntime.getSession()
-        ChatSettingsStore.withLock(ChatFlagUpdate(0, "aa", true))
-        ChatSettingsStore.withLock(ChatFlagUpdate(3, "aa", true))
-        ChatSettingsStore.withLock(ChatNumberUpdate(System.currentTimeMillis() + 60_000, "aa"))
-        ChatSettingsStore.withLock(StringPairAction(4, "aa", "b1"))
+        callMarmot("setChatArchived", "aa", true)
+        callMarmot("setChatMarkedUnread", "aa", true)
+        callMarmot("muteChatUntil", "aa", System.currentTimeMillis() + 60_000.0)
+        callMarmot("hideMessage", "aa", "b1")
         val chat = ChatSettingsStore.enrichChats(session, listOf(mapOf("id" to "aa", "lastMessage" to null))).single()
         assertNotNull(chat["archivedAt"])
         assertEquals(null, chat["pinnedAt"])
@@ -134,9 +133,12 @@ class GroupAndScheduleJobsTest {
     fun schedulesListsCancelsAndSendsWhenTheAlarmFires() = runBlocking {
         val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         val sendAt = System.currentTimeMillis() + 1_000
-        ScheduledMessages.scheduleMessage(context, groupId, " later ", "", sendAt)
-        val listed = ScheduledMessages.getScheduledForGroup(context, groupId).single()
-        assertEquals("later", listed["text"])
+        callMarmot("scheduleMessage", groupId, " later ", "", sendAt.toDouble())
+        callMarmot("scheduleMessage", groupId, "never", "", sendAt + 60_000.0)
+        val scheduled = callMarmot("getScheduledForGroup", groupId) as List<Map<String, Any?>>
+        assertEquals(listOf("later", "never"), scheduled.map { it["text"] })
+        callMarmot("cancelScheduledMessage", scheduled[1]["id"])
+        val listed = (callMarmot("getScheduledForGroup", groupId) as List<Map<String, Any?>>).single()
         assertEquals(sendAt.toDouble(), listed["sendAt"])
         val alarms = shadowOf(context.getSystemService(android.app.AlarmManager::class.java))
         assertEquals(sendAt, alarms.nextScheduledAlarm!!.triggerAtTime)

@@ -14,7 +14,6 @@ import com.facebook.react.runtime.ReactHostImpl
 import java.io.File
 import java.nio.file.Files
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -94,15 +93,12 @@ class PrivacyAndPresenceJobsTest {
         )
         assertEquals(defaults, callMarmot("getPrivacySettings"))
 
-        store.setWhoCanMessage("everyone")
-        store.setWhoCanCall("nobody")
-        store.setReadReceiptsEnabled(false)
-        store.setLastSeenEnabled(false)
-        store.setAppLockEnabled(true)
-        val refusal = assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { store.setWhoCanMessage("nobody") }
-        }
-        assertEquals("That is not one of the choices", refusal.message)
+        callMarmot("setWhoCanMessage", "everyone")
+        callMarmot("setWhoCanCall", "nobody")
+        callMarmot("setReadReceiptsEnabled", false)
+        callMarmot("setLastSeenVisible", false)
+        callMarmot("setAppLockEnabled", true)
+        assertEquals("That is not one of the choices", marmotRefusal("setWhoCanMessage", "nobody").message)
 
         assertEquals(
             mapOf(
@@ -130,7 +126,7 @@ class PrivacyAndPresenceJobsTest {
         assertTrue(store.isChatVisible(direct, bobId))
         assertTrue(store.canCallUser(session, direct, bobId))
 
-        store.blockChatPeer(direct)
+        callMarmot("blockChatPeer", direct)
         assertEquals(ChatVisibility.HIDDEN, store.resolveChatVisibility(session, row()))
         assertFalse(store.canCallUser(session, direct, bobId))
         val blocked = (store.getPrivacySettings() as Map<*, *>)["blocked"] as List<*>
@@ -161,7 +157,7 @@ class PrivacyAndPresenceJobsTest {
     fun hidingArchivesAChatAndErasingDeclinesAndForgetsIt() = runBlocking {
         val session = DraririoRuntime.getSession()
         val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
-        store.hideChat(team)
+        callMarmot("hideChat", team)
         assertEquals(emptyList<String>(), session.marmot.chatList(session.accountIdHex, false).map { it.groupIdHex })
         assertTrue(session.marmot.chatListRow(session.accountIdHex, team)!!.archived)
 
@@ -170,7 +166,7 @@ class PrivacyAndPresenceJobsTest {
 
         val request = bob.createGroup(bobId, "", listOf(session.accountIdHex), "")
         waitFor("the invite") { session.marmot.chatListRow(session.accountIdHex, request) != null }
-        store.eraseChat(request, true)
+        callMarmot("eraseChat", request, true)
         assertNull(session.marmot.chatListRow(session.accountIdHex, request))
         assertTrue(session.marmot.isUserBlocked(session.accountIdHex, bobId))
         // The erased request is remembered as declined.
@@ -180,10 +176,14 @@ class PrivacyAndPresenceJobsTest {
     @Test
     fun typingGoesBothWaysAndIsSentAtMostOnceInSixSeconds() = runBlocking {
         val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        val host = (context as MainApplication).getReactHost() as ReactHostImpl
         val typing = CopyOnWriteArrayList<Map<String, Any?>>()
-        TimelineNotifier.subscribeToMessages(team, { typing.add(it) }, {})
+        callMarmot("subscribeToTyping", team)
         bob.sendCustomEvent(bobId, team, 4451uL, emptyList(), "")
-        waitFor("bob typing") { typing.isNotEmpty() }
+        waitFor("bob typing") {
+            host.takeSentEvents().filter { it.name == "onTyping" }.forEach { typing.add(it.body as Map<String, Any?>) }
+            typing.isNotEmpty()
+        }
         val event = typing.single()
         assertEquals(team, event["chatId"])
         assertEquals(bobId, event["senderId"])
@@ -240,18 +240,16 @@ class PrivacyAndPresenceJobsTest {
     @Test
     fun notificationSettingsHideTheTextAndTurnGroupAlertsOff() = runBlocking {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val host = (context as MainApplication).getReactHost() as ReactHostImpl
-        fun call(function: String, vararg args: Any?) = host.callFunction("Marmot", function, args.toList()).get(30, TimeUnit.SECONDS)
         NotificationHelper.ensureChannel(context, DraririoRuntime.getSession().marmot)
         val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
-        call("setNotificationSetting", "showText", false)
+        callMarmot("setNotificationSetting", "showText", false)
         bob.sendText(bobId, team, "Hello Alice")
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         waitFor("the notification") { notifications.getNotification(team.hashCode()) != null }
         assertEquals("New message", shadowOf(notifications.getNotification(team.hashCode())).contentText)
 
-        call("setNotificationSetting", "groups", false)
-        assertEquals(mapOf("privateChats" to true, "groups" to false, "showText" to false), call("getNotificationSettings"))
+        callMarmot("setNotificationSetting", "groups", false)
+        assertEquals(mapOf("privateChats" to true, "groups" to false, "showText" to false), callMarmot("getNotificationSettings"))
         context.getSystemService(NotificationManager::class.java)!!.cancelAll()
         bob.sendText(bobId, team, "Still there?")
         waitFor("the skipped alert") { ShadowLog.getLogsForTag("DraririoNotifications").any { it.msg.contains("group alerts are off") } }
@@ -311,7 +309,7 @@ class PrivacyAndPresenceJobsTest {
 
         bob.sendCustomEvent(bobId, team, 4452uL, emptyList(), hi)
         assertNotNull(ChatController.loadChatDetails(team)["readUpTo"])
-        ChatSettingsStore.updateClearedAt(team)
+        callMarmot("updateClearedAt", team)
         assertEquals(emptyList<Any>(), ChatController.loadChatDetails(team)["messages"])
     }
 
@@ -321,10 +319,10 @@ class PrivacyAndPresenceJobsTest {
         val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         val hi = bob.sendText(bobId, team, "hi")
         val sha = "ab".repeat(32)
-        ChatController.sendMessageWithSilence(team, "one", "", false)
-        ChatController.sendMessageWithSilence(team, "two", hi, false)
-        ChatController.sendSticker(team, "pack", "smile", sha)
-        ChatController.sendMessageWithSilence(team, "quiet", null, true)
+        callMarmot("sendMessageWithSilence", team, "one", "", false)
+        callMarmot("sendMessageWithSilence", team, "two", hi, false)
+        callMarmot("sendSticker", team, "pack", "smile", sha)
+        callMarmot("sendMessageWithSilence", team, "quiet", "", true)
 
         val mine = (ChatController.loadChatDetails(team)["messages"] as List<*>).map { it as Map<*, *> }.filter { it["isMine"] == true }
         assertEquals(listOf("one", "two", "quiet"), mine.filter { it["sticker"] == null }.map { it["text"] })
