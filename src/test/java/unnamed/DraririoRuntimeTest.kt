@@ -25,7 +25,7 @@ class DraririoRuntimeTest {
     private val photo = Base64.encodeToString(ByteArray(300) { it.toByte() }, Base64.NO_WRAP)
     private val otherPhoto = Base64.encodeToString(ByteArray(200) { (it * 3).toByte() }, Base64.NO_WRAP)
 
-    private fun start(): String? = runBlocking { DraririoRuntime.startRuntime(context, listOf(relay), blob, push) }
+    private fun start(): String? = callMarmot("startRuntime", listOf(relay), blob, push) as String?
 
     @Test
     fun startsWithItsServersAndRestoresThemOnTheNextStart() = runBlocking<Unit> {
@@ -42,8 +42,8 @@ class DraririoRuntimeTest {
     @Test
     fun createsAnAccountWithANameAndAPhoto() = runBlocking<Unit> {
         start()
-        assertThrows(IllegalArgumentException::class.java) { runBlocking { DraririoRuntime.createAccount("x".repeat(51), null, "image/jpeg") } }
-        val created = DraririoRuntime.createAccount("  Ana  ", photo, "image/png")
+        assertTrue(marmotRefusal("createAccount", "x".repeat(51), null, "image/jpeg") is IllegalArgumentException)
+        val created = callMarmot("createAccount", "  Ana  ", photo, "image/png") as Map<String, Any?>
         assertEquals(true, created["isPhotoSaved"])
         val summary = callMarmot("getSummary") as Map<String, Any?>
         assertEquals(created["accountId"], summary["accountId"])
@@ -57,8 +57,8 @@ class DraririoRuntimeTest {
     fun updatesTheNameBioAndPhoto() = runBlocking<Unit> {
         start()
         val accountId = DraririoRuntime.createAccount("Ana", photo, "image/png")["accountId"] as String
-        DraririoRuntime.updateProfile(" Bea ", " Likes relays ")
-        assertThrows(IllegalArgumentException::class.java) { runBlocking { DraririoRuntime.updateProfile("Bea", "x".repeat(201)) } }
+        callMarmot("updateProfile", " Bea ", " Likes relays ")
+        assertTrue(marmotRefusal("updateProfile", "Bea", "x".repeat(201)) is IllegalArgumentException)
         callMarmot("uploadProfilePhoto", otherPhoto, "image/png")
         var summary = DraririoRuntime.getSummary()
         assertEquals("Bea", summary["name"])
@@ -79,10 +79,10 @@ class DraririoRuntimeTest {
     @Test
     fun importsABackupWithItsPasswordAndRefusesAWrongOne() = runBlocking<Unit> {
         start()
-        val wrong = assertThrows(UserFacingException::class.java) { runBlocking { DraririoRuntime.importAccount(BackupCryptoTest.BACKUP, "wrong") } }
+        val wrong = marmotRefusal("importAccount", BackupCryptoTest.BACKUP, "wrong") as UserFacingException
         assertEquals(11, wrong.code)
         assertThrows(IllegalStateException::class.java) { runBlocking { DraririoRuntime.getSession() } }
-        val accountId = DraririoRuntime.importAccount(BackupCryptoTest.BACKUP, "nostr")
+        val accountId = callMarmot("importAccount", BackupCryptoTest.BACKUP, "nostr")
         assertEquals(accountId, DraririoRuntime.getSession().accountIdHex)
         assertEquals(BackupCryptoTest.SECRET, Hex.encode(Bech32.decode("nsec", DraririoRuntime.exportAccountKey() as String)))
     }
@@ -93,8 +93,8 @@ class DraririoRuntimeTest {
         DraririoRuntime.createAccount("Ana", null, "image/jpeg")
         val nsec = callMarmot("exportAccountKey") as String
         assertEquals(32, Bech32.decode("nsec", nsec).size)
-        assertThrows(IllegalArgumentException::class.java) { runBlocking { DraririoRuntime.backUpAccount("short") } }
-        val saved = java.io.File(DraririoRuntime.backUpAccount("a good password") as String)
+        assertTrue(marmotRefusal("backUpAccount", "short") is IllegalArgumentException)
+        val saved = java.io.File(callMarmot("backUpAccount", "a good password") as String)
         assertEquals(nsec, Bech32.encode(BackupCrypto.decrypt(saved.readText(), "a good password")))
     }
 
