@@ -51,28 +51,26 @@ class ApiCallJobsTest {
     @Test
     fun setsAFindableUsernameAndRefusesABadOne() = runBlocking<Unit> {
         assertEquals(null, (api.fetchCurrentUser() as Map<*, *>)["username"])
-        assertEquals("alice_01", api.setUsername("  @Alice_01 "))
+        assertEquals("alice_01", callMarmot("setUsername", "  @Alice_01 "))
         assertEquals("alice_01", server.account(me).username)
         assertEquals("alice_01@127.0.0.1", DraririoRuntime.getSession().marmot.userProfile(me)?.nip05)
         assertEquals(me, api.lookupNip05Name("@alice_01"))
 
-        val refusal = assertThrows(IllegalArgumentException::class.java) { runBlocking { api.setUsername("1alice") } }
+        val refusal = marmotRefusal("setUsername", "1alice")
         assertEquals("Usernames are 5–32 letters, numbers or _, starting with a letter", refusal.message)
         assertEquals("alice_01", server.account(me).username)
 
-        ApiHelper.requestApi("/api/findable", "POST", JSONObject().put("isFindable", false), true)
+        callMarmot("setFindable", false)
         assertNull(api.lookupNip05Name("alice_01"))
         assertEquals(false, (api.fetchCurrentUser() as Map<*, *>)["isFindable"])
     }
 
     @Test
     fun setsMediaDaysReportsAndKeepsGroupPhotos() = runBlocking<Unit> {
-        ApiHelper.requestApi("/api/media-days", "POST", JSONObject().put("days", 7), true)
+        callMarmot("setMediaDays", 7.0)
         assertEquals(7, (api.fetchCurrentUser() as Map<*, *>)["mediaDays"])
 
-        val report = JSONObject().put("accountId", "ab".repeat(32)).put("reason", "spam")
-            .put("messages", JSONArray().put(JSONObject().put("text", "buy now").put("time", 1)))
-        ApiHelper.requestApi("/api/report", "POST", report, true)
+        callMarmot("reportAccount", "ab".repeat(32), "spam", listOf(mapOf("text" to "buy now", "time" to 1.0)))
         assertEquals(me, server.reports.single().getString("reporter"))
 
         val bob = Marmot.newWithConfiguration(
@@ -95,13 +93,11 @@ class ApiCallJobsTest {
 
     @Test
     fun adminActionsNeedAnAdminAndASignedRequest() = runBlocking<Unit> {
-        val notAdmin = assertThrows(IllegalStateException::class.java) {
-            runBlocking { api.callAdminAction("ban", JSONObject().put("accountId", "cd".repeat(32)).toString()) }
-        }
+        val notAdmin = marmotRefusal("callAdminAction", "ban", JSONObject().put("accountId", "cd".repeat(32)).toString())
         assertEquals("Only admins can do that", notAdmin.message)
 
         server.account(me).admin = true
-        val banned = JSONObject(api.callAdminAction("ban", JSONObject().put("accountId", "cd".repeat(32)).toString())!!)
+        val banned = JSONObject(callMarmot("callAdminAction", "ban", JSONObject().put("accountId", "cd".repeat(32)).toString()) as String)
         assertEquals(true, banned.getBoolean("isBanned"))
         assertTrue(server.account("cd".repeat(32)).banned)
         assertEquals(0, JSONObject(api.callAdminAction("reports", null)!!).getJSONArray("reports").length())

@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,11 +96,11 @@ class CallJobsTest {
     fun ringsAndSignalsInADirectChatAndReadsTheHistoryBack() = runBlocking<Unit> {
         val session = DraririoRuntime.getSession()
         MarmotActionRunner(session, chat, "c1").sendCall()
-        CallSignals.sendRing(chat, "c1")
-        CallSignals.sendCallSignal(chat, """{"type":"offer","callId":"c1","media":"video"}""")
+        callMarmot("sendRing", chat, "c1")
+        callMarmot("sendCallSignal", chat, """{"type":"offer","callId":"c1","media":"video"}""")
         bob.sendCustomEvent(bobId, chat, 25050uL, emptyList(), """{"type":"answer","callId":"c1"}""")
-        CallSignals.sendCallSignal(chat, """{"type":"bye","callId":"c1"}""")
-        assertThrows(IllegalArgumentException::class.java) { runBlocking { CallSignals.sendCallSignal(chat, "x".repeat(20_001)) } }
+        callMarmot("sendCallSignal", chat, """{"type":"bye","callId":"c1"}""")
+        assertTrue(marmotRefusal("sendCallSignal", chat, "x".repeat(20_001)) is IllegalArgumentException)
 
         assertEquals(listOf("c1"), bobSees("c1"))
         assertEquals(1, bobSees("offer").size)

@@ -123,7 +123,7 @@ class ChatMediaJobsTest {
         assertEquals("pdf", uri.substringAfterLast('.'))
         assertArrayEquals(bytes, File(uri.removePrefix("file://")).readBytes())
 
-        MessageMediaUtils.openFile(context, uri, "Report.PDF", "application/pdf")
+        callMarmot("openFile", uri, "Report.PDF", "application/pdf")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("application/pdf", intent.type)
@@ -134,9 +134,7 @@ class ChatMediaJobsTest {
         }
 
         val outside = cached("elsewhere/Report.PDF", bytes)
-        assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { MessageMediaUtils.openFile(context, "file://" + outside.path, "Report.PDF", "application/pdf") }
-        }
+        assertTrue(marmotRefusal("openFile", "file://" + outside.path, "Report.PDF", "application/pdf") is IllegalArgumentException)
     }
 
     @Test

@@ -66,7 +66,7 @@ class StickerJobsTest {
     @Test
     fun makesAStickerFromAPhotoSendsItAndRemovesIt() = runBlocking<Unit> {
         val source = photo()
-        val uri = stickers.createStickerFromPhoto("file://" + source.path)!!
+        val uri = callMarmot("createStickerFromPhoto", "file://" + source.path) as String
         assertFalse(source.exists())
         val sticker = File(uri.removePrefix("file://"))
         assertEquals(File(DraririoRuntime.getSession().dataDir, "my-stickers").canonicalFile, sticker.canonicalFile.parentFile)
@@ -75,7 +75,7 @@ class StickerJobsTest {
         assertEquals(512, made.width)
         assertEquals(512, made.height)
 
-        stickers.sendStickerFromPhoto(groupId, uri)
+        callMarmot("sendStickerFromPhoto", groupId, uri)
         val session = DraririoRuntime.getSession()
         val query = TimelineMessageQueryFfi(groupId, null, null, null, null, 0u, false, null, null, null, null, null, 200u)
         val sent = session.marmot.timelineMessages(session.accountIdHex, query).messages.single { it.media.isNotEmpty() }
@@ -83,12 +83,9 @@ class StickerJobsTest {
         assertTrue(sent.tags.any { it.values == listOf("draririo-sticker", "photo") })
         assertTrue(sticker.exists())
 
-        stickers.importSticker(uri)
+        callMarmot("importSticker", uri)
         assertFalse(sticker.exists())
         val outside = File(context.cacheDir, "elsewhere.png").apply { writeBytes(byteArrayOf(1)) }
-        val refusal = assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { stickers.sendStickerFromPhoto(groupId, "file://" + outside.path) }
-        }
-        assertEquals("That sticker could not be found", refusal.message)
+        assertEquals("That sticker could not be found", marmotRefusal("sendStickerFromPhoto", groupId, "file://" + outside.path).message)
     }
 }
