@@ -122,7 +122,7 @@ class NearbyModeTest {
     val peer = TestPhone(app)
     peer.advertise()
 
-    runBlocking { NearbySync.startNearby(app) }
+    callMarmot("startNearby")
 
     // The service is started, posts its notification and runs its task.
     val started = shadowOf(app).nextStartedService
@@ -159,7 +159,7 @@ class NearbyModeTest {
     assertArrayEquals(theirFile, stored.readBytes())
     assertEquals(theirs, MeshAvailability.eventJson(theirId))
 
-    runBlocking { NearbySync.turnOff(app) }
+    callMarmot("turnOffNearby")
 
     assertNull(NearbySync.connectionsClient)
     assertFalse(app.getSharedPreferences("draririo_nearby", Context.MODE_PRIVATE).getBoolean("on", true))
