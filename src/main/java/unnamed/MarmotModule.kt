@@ -103,6 +103,7 @@ class MarmotModule : Module() {
         AsyncFunction("listLinkedDevices") Coroutine { DeviceLinkMapper.listLinkedDevices() }
         AsyncFunction("fetchPromptMaps") Coroutine { DeviceLinkMapper.fetchPromptMaps() }
         AsyncFunction("fetchLinkSnapshotWithRetry") Coroutine { DeviceLinkMapper.fetchLinkSnapshotWithRetry() }
+        AsyncFunction("fetchLinkStateMap") Coroutine { DeviceLinkMapper.fetchLinkStateMap() }
         AsyncFunction("fetchNewDeviceState") Coroutine { DeviceLinkMapper.fetchNewDeviceState() }
         AsyncFunction("fetchNewDeviceStateFresh") Coroutine { DeviceLinkMapper.fetchNewDeviceStateFresh() }
         AsyncFunction("collectChatSwitchRows") Coroutine { DeviceLinkMapper.collectChatSwitchRows() }
