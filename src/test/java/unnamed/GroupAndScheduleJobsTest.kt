@@ -51,6 +51,17 @@ class GroupAndScheduleJobsTest {
         runBlocking { bob.shutdownAndClose() }
     }
 
+    /** Whether the account's text message reaches the group within five seconds. */
+    private suspend fun sentWithin5s(groupId: String, text: String): Boolean {
+        val session = DraririoRuntime.getSession()
+        fun sent() = session.marmot.messages(session.accountIdHex, groupId, null, listOf(9uL)).any { it.plaintext == text }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!sent() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+        }
+        return sent()
+    }
+
     @Test
     fun createsGroupsAndChannelsAndRefusesAnEmptyName() = runBlocking {
         val group = callMarmot("createGroup", " Team ", listOf(bobId, bobId, " "), null, false) as Map<String, Any?>
@@ -147,14 +158,8 @@ class GroupAndScheduleJobsTest {
         context.sendBroadcast(Intent(context, ScheduledSendReceiver::class.java))
         ShadowLooper.idleMainLooper()
         // The receiver takes the due message off the queue, then sends it in the background.
-        val session = DraririoRuntime.getSession()
-        fun sent() = session.marmot.messages(session.accountIdHex, groupId, null, listOf(9uL)).any { it.plaintext == "later" }
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!sent() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-        }
+        assertTrue(sentWithin5s(groupId, "later"))
         assertEquals(emptyList<Any>(), ScheduledMessages.getScheduledForGroup(context, groupId))
-        assertTrue(sent())
     }
 
     @Test
@@ -164,13 +169,7 @@ class GroupAndScheduleJobsTest {
         Thread.sleep(400)
         context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         ShadowLooper.idleMainLooper()
-        val session = DraririoRuntime.getSession()
-        fun sent() = session.marmot.messages(session.accountIdHex, groupId, null, listOf(9uL)).any { it.plaintext == "after boot" }
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!sent() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-        }
-        assertTrue(sent())
+        assertTrue(sentWithin5s(groupId, "after boot"))
         assertEquals(emptyList<Any>(), ScheduledMessages.getScheduledForGroup(context, groupId))
     }
 }
