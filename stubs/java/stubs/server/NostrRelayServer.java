@@ -33,7 +33,12 @@ public final class NostrRelayServer extends WebSocketServer {
     private final CountDownLatch started = new CountDownLatch(1);
 
     public NostrRelayServer(SSLContext sslContext) throws InterruptedException {
-        super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        this(sslContext, 0);
+    }
+
+    /** On the given loopback port (0: any free one). */
+    public NostrRelayServer(SSLContext sslContext, int port) throws InterruptedException {
+        super(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         secure = sslContext != null;
         if (secure) setWebSocketFactory(new DefaultSSLWebSocketServerFactory(sslContext));
         setReuseAddr(true);

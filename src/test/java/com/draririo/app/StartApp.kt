@@ -1,0 +1,356 @@
+/*
+ * The program's start: boots the app under Robolectric (MainApplication created from the manifest,
+ * MainActivity created and resumed) and prints what it did, one JSON object a line. Given a file of
+ * calls (system property calls, one {"module":…,"function":…,"args":[…]} a line), it then makes
+ * each call through the React host in order, as the JavaScript bundle would, and prints its result
+ * or error, the events the modules sent, and the notifications and toasts that came up meanwhile.
+ * It plays the outside world's part too: Android (permissions granted, started services run, the main
+ * looper's clock following real time, lines of the pseudo-module "Android"), other phones (pseudo-module
+ * "Peer", accounts of their own on the native core), and the API/blob server and Nostr relay stand-ins
+ * (-Dapi=PORT, -Drelay=PORT on loopback).
+ * Run it with the start command in the README; it is not part of the test suite.
+ */
+package com.draririo.app
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop
+import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.views.view.WindowUtilKt
+import com.facebook.soloader.SoLoader
+import dev.ipf.marmotkit.Marmot
+import dev.ipf.marmotkit.MarmotOptions
+import dev.ipf.marmotkit.RelayPolicyFfi
+import dev.ipf.marmotkit.TimelineMessageQueryFfi
+import dev.ipf.marmotkit.UserProfileMetadataFfi
+import dev.ipf.marmotkit.marmotDeploymentNeutral
+import expo.modules.kotlin.exception.CodedException
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.security.KeyStore
+import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import stubs.server.ApiBlobServer
+import stubs.server.NostrRelayServer
+import unnamed.LaunchTracker
+import unnamed.ReleaseLevelHolder
+
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+  private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+  private val host get() = app.getReactHost() as ReactHostImpl
+
+  /** Results of the lines that named them ("as"), read back by "${name.path}" in later arguments. */
+  private val named = HashMap<String, Any?>()
+  private val peers = HashMap<String, Peer>()
+  private val services = HashMap<String, ServiceController<Service>>()
+  private var startId = 0
+  private var shownNotifications = mapOf<String, JSONObject>()
+  private var shownToasts = 0
+  private var clock = System.nanoTime()
+
+  /** Another phone: an account of its own, on its own root, through the project's bindings. */
+  class Peer(val marmot: Marmot, val id: String)
+
+  @Test
+  fun start() {
+    // The user allows the runtime permissions the manifest asks for.
+    val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+    shadowOf(app).grantPermissions(*requested.orEmpty())
+    val overrides = ReactNativeFeatureFlagsCxxInterop.overrides()
+    print(JSONObject()
+        .put("started", app.javaClass.name)
+        .put("releaseLevel", ReleaseLevelHolder.current.name)
+        .put("soLoaderInitialized", SoLoader.isInitialized())
+        .put("librariesLoaded", JSONArray(SoLoader.loadedLibraries()))
+        .put("flagOverrides", overrides?.javaClass?.simpleName)
+        .put("edgeToEdge", WindowUtilKt.isEdgeToEdgeFeatureFlagOn()))
+
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val content = activity.findViewById<View>(android.R.id.content)!!
+    print(JSONObject()
+        .put("activity", activity.javaClass.name)
+        .put("resumed", activity.window.decorView.isAttachedToWindow && !activity.isFinishing)
+        .put("theme", activity.resources.getResourceEntryName(activity.themeResId))
+        .put("splashKept", LaunchTracker.keepOnScreen)
+        .put("drawHeldBack", content.viewTreeObserver.dispatchOnPreDraw()))
+
+    val calls = System.getProperty("calls")
+    if (calls.isNullOrEmpty()) return
+    val api = System.getProperty("api")?.takeIf { it.isNotEmpty() }?.let { ApiBlobServer(it.toInt()) }
+    val relay = System.getProperty("relay")?.takeIf { it.isNotEmpty() }?.let { port ->
+      val tls = relayTls()
+      SSLContext.setDefault(tls)
+      NostrRelayServer(tls, port.toInt())
+    }
+    try {
+      for (line in Files.readAllLines(Paths.get(calls))) {
+        if (line.isNotBlank()) {
+          call(line)
+          report()
+        }
+      }
+      pump()
+      report()
+    } finally {
+      runBlocking { peers.values.forEach { it.marmot.shutdownAndClose() } }
+      api?.close()
+      relay?.stop()
+    }
+  }
+
+  /** TLS with the relay's key store (kept among the tests), trusted as the only authority. */
+  private fun relayTls(): SSLContext {
+    val password = "relaytest".toCharArray()
+    val keys = KeyStore.getInstance("PKCS12").apply { load(StartApp::class.java.getResourceAsStream("/relay-keystore.p12"), password) }
+    val keyManagers = KeyManagerFactory.getInstance("PKIX").apply { init(keys, password) }.keyManagers
+    val trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }.trustManagers
+    return SSLContext.getInstance("TLS").apply { init(keyManagers, trustManagers, null) }
+  }
+
+  /** One call: its result, or its error with the code JavaScript would see. */
+  private fun call(line: String) {
+    val out = JSONObject()
+    try {
+      val call = JSONObject(line)
+      val module = call.getString("module")
+      val function = call.getString("function")
+      out.put("module", module).put("function", function)
+      val args = (fromJson(call.optJSONArray("args") ?: JSONArray()) as List<*>).map { resolve(it) }
+      val result = try {
+        plain(when (module) {
+          "Android" -> android(function, args)
+          "Peer" -> runBlocking { peer(function, args) }
+          else -> await(host.callFunction(module, function, args))
+        })
+      } catch (e: ExecutionException) {
+        throw e
+      } catch (e: JSONException) {
+        throw e
+      } catch (e: Exception) {
+        throw ExecutionException(e)
+      }
+      call.optString("as").takeIf { it.isNotEmpty() }?.let { named[it] = result }
+      out.put("result", toJson(result))
+    } catch (e: ExecutionException) {
+      val error = CodedException.from(e.cause)
+      out.put("error", JSONObject().put("code", error.code).put("message", error.message))
+    } catch (e: JSONException) {
+      out.put("line", line).put("error", JSONObject().put("code", "ERR_BAD_CALL").put("message", e.message))
+    }
+    print(out)
+  }
+
+  /** Android's part, as a phone does it. */
+  private fun android(function: String, args: List<*>): Any? = when (function) {
+    "broadcast" -> app.sendBroadcast(Intent(args[0] as String)).also { pump() }.let { null }
+    "fireDueAlarms" -> {
+      val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+      val due = alarms.scheduledAlarms.filter {
+        val now = if (it.type == AlarmManager.RTC || it.type == AlarmManager.RTC_WAKEUP) System.currentTimeMillis() else SystemClock.elapsedRealtime()
+        it.triggerAtTime <= now
+      }
+      due.forEach { alarms.fireAlarm(it) }
+      pump()
+      due.size.toDouble()
+    }
+    "push" -> {
+      val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+      (args.getOrNull(0) as Map<*, *>?)?.forEach { (key, value) -> intent.putExtra(key.toString(), value?.toString()) }
+      app.startService(intent)
+      pump()
+      null
+    }
+    "wait" -> {
+      val until = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos((args[0] as Number).toLong())
+      while (System.nanoTime() < until) {
+        pump()
+        Thread.sleep(10)
+      }
+      pump()
+      null
+    }
+    else -> throw JSONException("Android has no function $function")
+  }
+
+  /** Another phone's part, through the project's bindings on the native core. */
+  private suspend fun peer(function: String, args: List<*>): Any? {
+    val name = args[0] as String
+    if (function == "open") {
+      val relay = args[1] as String
+      val marmot = Marmot.newWithConfiguration(File(Files.createTempDirectory("peer").toFile(), "core").path, listOf(relay),
+          MarmotOptions(relayPolicy = RelayPolicyFfi.ALLOW_LOOPBACK_RELAYS_AND_BLOBS, deployment = marmotDeploymentNeutral()))
+      marmot.start()
+      val profile = UserProfileMetadataFfi(name, name, null, null, null, null, null)
+      val id = marmot.createIdentityWithInitialProfile(profile, listOf(relay), listOf(relay), emptyList()).account.accountIdHex
+      peers[name] = Peer(marmot, id)
+      return id
+    }
+    val peer = peers[name] ?: throw IllegalArgumentException("No peer $name: open it first")
+    return when (function) {
+      "createGroup" -> peer.marmot.createGroup(peer.id, args[1] as String, (args[2] as List<*>).map { it as String }, "")
+      "acceptInvites" -> peer.marmot.chatList(peer.id, false).filter { it.pendingConfirmation }.map {
+        peer.marmot.acceptGroupInvite(peer.id, it.groupIdHex)
+        it.groupIdHex
+      }
+      "sendText" -> peer.marmot.sendText(peer.id, args[1] as String, args[2] as String)
+      "sendEvent" -> peer.marmot.sendCustomEvent(peer.id, args[1] as String, (args[2] as Number).toLong().toULong(),
+          (args[3] as List<*>).map { tag -> (tag as List<*>).map { it.toString() } }, args[4] as String)
+      "timeline" -> peer.marmot.timelineMessages(peer.id, TimelineMessageQueryFfi(args[1] as String, null, null, null, null, 0u, false, null, null, null, null, null, 100u))
+          .messages.map { mapOf("id" to it.messageIdHex, "sender" to it.sender, "kind" to it.kind.toDouble(), "text" to it.plaintext) }
+      else -> throw JSONException("Peer has no function $function")
+    }
+  }
+
+  /** Lets the main looper's clock catch up with real time, then runs the services the app started or stopped. */
+  private fun pump() {
+    val elapsed = (System.nanoTime() - clock) / 1_000_000
+    clock += elapsed * 1_000_000
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed))
+    val shadow = shadowOf(app)
+    while (true) {
+      val stopped = shadow.nextStoppedService ?: break
+      component(stopped)?.let { services.remove(it.className)?.destroy() }
+    }
+    while (true) {
+      val started = shadow.nextStartedService ?: break
+      val component = component(started) ?: continue
+      val controller = services.getOrPut(component.className) {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(Class.forName(component.className) as Class<Service>, started).create()
+      }
+      controller.withIntent(started).startCommand(0, ++startId)
+      if (shadowOf(controller.get()).isStoppedBySelf) services.remove(component.className)?.destroy()
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+  }
+
+  private fun component(intent: Intent): ComponentName? = intent.component
+      ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.let { ComponentName(it.packageName, it.name) }
+
+  /** Waits for the promise while the main thread and the started services run. */
+  private fun await(promise: CompletableFuture<Any?>): Any? {
+    val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+    while (true) {
+      pump()
+      try {
+        return promise.get(10, TimeUnit.MILLISECONDS).also { pump() }
+      } catch (e: TimeoutException) {
+        if (System.nanoTime() > deadline) throw ExecutionException(CodedException("ERR_TIMEOUT", "No answer within 60 s", null))
+      }
+    }
+  }
+
+  /** What the user would see that came up since the last line: events, notifications posted or removed, toasts. */
+  private fun report() {
+    for (event in host.takeSentEvents()) {
+      print(JSONObject().put("module", event.module).put("event", event.name).put("body", toJson(event.body)))
+    }
+    val now = LinkedHashMap<String, JSONObject>()
+    for (status in app.getSystemService(NotificationManager::class.java)!!.activeNotifications) {
+      val extras = status.notification.extras
+      now["${status.tag}:${status.id}"] = JSONObject()
+          .put("id", status.id)
+          .put("channel", status.notification.channelId)
+          .put("title", extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: JSONObject.NULL)
+          .put("text", extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: JSONObject.NULL)
+    }
+    now.forEach { (key, shown) -> if (shownNotifications[key]?.toString() != shown.toString()) print(JSONObject().put("notification", shown)) }
+    (shownNotifications.keys - now.keys).forEach { print(JSONObject().put("notification", JSONObject(shownNotifications[it].toString()).put("removed", true))) }
+    shownNotifications = now
+    val toasts = shadowOf(app).shownToasts
+    for (toast in toasts.drop(shownToasts)) {
+      print(JSONObject().put("toast", ReflectionHelpers.getField<String>(Shadow.extract<ShadowToast>(toast), "text")))
+    }
+    shownToasts = toasts.size
+  }
+
+  /**
+   * An argument string "${name}" stands for a named result, "${name.key.0}" for a path into its maps and lists,
+   * "${now}" and "${now+MS}" for the phone's time in milliseconds (MS later).
+   */
+  private fun resolve(value: Any?): Any? = when (value) {
+    is String -> Regex("""^\$\{([^}]+)}$""").find(value)?.let { lookup(it.groupValues[1]) }
+        ?: Regex("""\$\{([^}]+)}""").replace(value) { lookup(it.groupValues[1]).toString() }
+    is List<*> -> value.map { resolve(it) }
+    is Map<*, *> -> value.mapValues { resolve(it.value) }
+    else -> value
+  }
+
+  private fun lookup(path: String): Any? {
+    Regex("""now(\+(\d+))?""").matchEntire(path)?.let { return System.currentTimeMillis() + (it.groupValues[2].toLongOrNull() ?: 0) + 0.0 }
+    val parts = path.split(".")
+    if (parts[0] !in named) throw JSONException("No result named ${parts[0]}")
+    return parts.drop(1).fold(named[parts[0]]) { value, part ->
+      when (value) {
+        is Map<*, *> -> value[part]
+        is List<*> -> value.getOrNull(part.toIntOrNull() ?: -1)
+        else -> null
+      } ?: throw JSONException("No $part in \${$path}")
+    }
+  }
+
+  /** A result as plain maps and lists, so later lines can look into it. */
+  private fun plain(value: Any?): Any? = when (value) {
+    is ReadableMap -> plain(value.toHashMap())
+    is ReadableArray -> plain(value.toArrayList())
+    is Array<*> -> plain(value.toList())
+    is Map<*, *> -> value.entries.associate { it.key.toString() to plain(it.value) }
+    is Iterable<*> -> value.map { plain(it) }
+    Unit -> null
+    else -> value
+  }
+
+  /** JSON values as JavaScript passes them to native code: numbers are doubles. */
+  private fun fromJson(value: Any?): Any? = when (value) {
+    is JSONObject -> value.keys().asSequence().associateWith { fromJson(value.get(it)) }
+    is JSONArray -> (0 until value.length()).map { fromJson(value.get(it)) }
+    is Number -> value.toDouble()
+    JSONObject.NULL -> null
+    else -> value
+  }
+
+  private fun toJson(value: Any?): Any = when (val it = plain(value)) {
+    null -> JSONObject.NULL
+    is Map<*, *> -> JSONObject().apply { it.forEach { (key, item) -> put(key.toString(), toJson(item)) } }
+    is List<*> -> JSONArray().apply { it.forEach { item -> put(toJson(item)) } }
+    is Number, is Boolean, is String -> it
+    else -> it.toString()
+  }
+
+  private fun print(line: JSONObject) {
+    println(line)
+    System.out.flush()
+  }
+}
