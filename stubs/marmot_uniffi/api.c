@@ -469,6 +469,55 @@ RustBuffer uniffi_marmot_uniffi_fn_method_marmot_chat_list_row(Marmot *m, RustBu
     return w_finish(&w);
 }
 
+/* ---------------- direct chats ---------------- */
+
+/* The newest direct chat of the account with the peer that the account is still in, or NULL. */
+static Group *direct_chat(Store *s, const Account *a, const char *peer) {
+    for (int i = s->groups_n - 1; i >= 0 && strcmp(peer, a->id) != 0; i--) {
+        Group *g = &s->groups[i];
+        if (group_is_direct(g) && list_has(g->known, g->known_n, a->id) && is_member(g, a->id) && is_member(g, peer)) return g;
+    }
+    return NULL;
+}
+
+/* Opens a direct chat with the peer unless one that can be used is there already. */
+int64_t uniffi_marmot_uniffi_fn_method_marmot_start_direct_conversation(Marmot *m, RustBuffer account_ref, RustBuffer peer_id) {
+    char *ref = rb_take_string(account_ref), *peer = rb_take_string(peer_id);
+    char hex[ID_LEN], id[ID_LEN];
+    enter(m);
+    Failure f = { 0 };
+    Account *a = account_or_fail(m, ref, &f);
+    if (a && (!parse_pubkey(peer, hex) || strcmp(hex, a->id) == 0)) fail1(&f, E_INVALID_HEX, peer);
+    else if (a) {
+        Group *g = direct_chat(m->store, a, hex);
+        char *members[] = { hex };
+        if (!g || g->st.disbanded) create_group(m, ref, "", members, 1, "", &f, id);
+    }
+    leave(m);
+    free(ref); free(peer);
+    return future_done(&f, NULL);
+}
+
+/* ExistingDirectConversationFfi?: the account's direct chat with the peer. */
+int64_t uniffi_marmot_uniffi_fn_method_marmot_existing_direct_conversation(Marmot *m, RustBuffer account_ref, RustBuffer peer_id) {
+    char *ref = rb_take_string(account_ref), *peer = rb_take_string(peer_id);
+    char hex[ID_LEN];
+    enter(m);
+    Failure f = { 0 };
+    Writer w;
+    w_init(&w);
+    Account *a = account_or_fail(m, ref, &f);
+    if (a && !parse_pubkey(peer, hex)) fail1(&f, E_INVALID_HEX, peer);
+    else if (a) {
+        Group *g = direct_chat(m->store, a, hex);
+        if (!g) w_none(&w);
+        else { w_u8(&w, 1); w_existing_direct(&w, m->store, a, g); }
+    }
+    leave(m);
+    free(ref); free(peer);
+    return future_done(&f, &w);
+}
+
 /* Calls that read one group as one account: details, management state. */
 static int64_t group_read_call(Marmot *m, RustBuffer account_ref, RustBuffer group_id, int which) {
     char *ref = rb_take_string(account_ref), *gid = rb_take_string(group_id);

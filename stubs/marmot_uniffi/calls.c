@@ -9,6 +9,7 @@
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
+#include <strings.h>
 
 static char **seq_arg(RustBuffer b, int *n) {
     Reader r;
@@ -442,6 +443,60 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_search_users(Marmot *m, RustBuffer
     api_leave(m);
     free(ref); free(text);
     return future_done(&f, NULL);
+}
+
+/* How the text holds the query, case aside: 1 EXACT, 2 PREFIX, 3 CONTAINS, 0 not at all. */
+static int match_quality(const char *text, const char *query) {
+    size_t n = text ? strlen(text) : 0, q = strlen(query);
+    for (size_t i = 0; q && i + q <= n; i++)
+        if (strncasecmp(text + i, query, q) == 0) return i ? 3 : q == n ? 1 : 2;
+    return 0;
+}
+
+/* List<UserDirectorySearchResultFfi>: the profiles this store knows whose name, display name, nip05,
+ * npub or hex id holds the query, the best matches first, the searching account left out. */
+RustBuffer uniffi_marmot_uniffi_fn_method_marmot_search_cached_users(Marmot *m, RustBuffer account_id, RustBuffer query, int32_t limit,
+                                                                     RustCallStatus *st) {
+    static const int32_t matched[] = { 1, 3, 2, 5, 6 };   /* MatchedFieldFfi NAME, DISPLAY_NAME, NIP05, NPUB, PUBKEY */
+    char *ref = rb_take_string(account_id), *text = rb_take_string(query);
+    api_enter(m);
+    Failure f = { 0 };
+    Writer w, items;
+    w_init(&w);
+    w_init(&items);
+    Account *a = api_account(m, ref, &f);
+    uint32_t count = 0;
+    for (int quality = 1; a && quality <= 3; quality++) {
+        for (int i = 0; i < m->store->profiles_n && count < (uint32_t)limit; i++) {
+            Profile *p = &m->store->profiles[i];
+            char npub[100];
+            npub_of(p->id, npub);
+            const char *fields[] = { p->fields.fields[0], p->fields.fields[1], p->fields.fields[5], npub, p->id };
+            int best = 0, field = 0;
+            for (int k = 0; k < 5; k++) {
+                int q = match_quality(fields[k], text);
+                if (q && (!best || q < best)) { best = q; field = matched[k]; }
+            }
+            if (best != quality || strcmp(p->id, a->id) == 0) continue;
+            int followed = list_has(a->follows, a->follows_n, p->id);
+            w_str(&items, p->id);
+            w_str(&items, npub);
+            w_u8(&items, followed ? 1 : 2);                /* radius: followed, or further out */
+            w_bool(&items, followed);
+            w_i32(&items, field);
+            w_i32(&items, best);
+            w_none(&items);                                /* providerRank */
+            w_u8(&items, 1);
+            w_profile_fields(&items, &p->fields);
+            count++;
+        }
+    }
+    if (a) { w_i32(&w, (int32_t)count); w_bytes(&w, items.data, (size_t)items.len); }
+    free(items.data);
+    api_leave(m);
+    free(ref); free(text);
+    failure_to_status(&f, st);
+    return w_finish(&w);
 }
 
 /* ---------------- device links (the rest is in privacy.c) ---------------- */

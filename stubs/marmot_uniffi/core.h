@@ -62,6 +62,8 @@ RustBuffer message_update_buffer(Store *s, const Account *a, const Message *msg)
 RustBuffer notification_buffer(Store *s, const Account *a, Group *g, const Message *msg, int trigger);
 RustBuffer chat_row_update_buffer(Store *s, const Account *a, Group *g);
 const char *group_title(Store *s, const Account *a, Group *g, char *scratch);
+int group_is_direct(Group *g);
+void w_existing_direct(Writer *w, Store *s, const Account *a, Group *g);
 
 /* api.c, for calls.c */
 Marmot *api_enter(Marmot *m);

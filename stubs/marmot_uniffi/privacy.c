@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native core (libmarmot_uniffi): the calls behind privacy settings and linked
- * devices. Archived chats, declined invites and forgotten chats are kept per store and account;
- * follow lists are not modelled (an account follows no one). Device links: a new device opens a
+ * devices. Archived chats, declined invites, forgotten chats and the accounts an account follows
+ * are kept per store and account. Device links: a new device opens a
  * link request to an account (startDeviceLink with that account's key); devices of the account
  * that share a relay with the request see it as a prompt with a comparison code, and link
  * (linkDevice, which adds a slot to the account's linked devices) or decline it.
@@ -104,18 +104,33 @@ static int64_t forget_call(Marmot *m, RustBuffer account_ref, RustBuffer group_i
 int64_t uniffi_marmot_uniffi_fn_method_marmot_forget_group_local(Marmot *m, RustBuffer a, RustBuffer g) { return forget_call(m, a, g); }
 int64_t uniffi_marmot_uniffi_fn_method_marmot_delete_group_local(Marmot *m, RustBuffer a, RustBuffer g) { return forget_call(m, a, g); }
 
-/* List<String>: the accounts this account follows; follow lists are not modelled, so none. */
+/* List<String>: the accounts this account follows. */
 RustBuffer uniffi_marmot_uniffi_fn_method_marmot_account_follows(Marmot *m, RustBuffer account_ref, RustCallStatus *st) {
     char *ref = rb_take_string(account_ref);
     api_enter(m);
     Failure f = { 0 };
     Writer w;
     w_init(&w);
-    if (api_account(m, ref, &f)) w_i32(&w, 0);
+    Account *a = api_account(m, ref, &f);
+    if (a) w_strs(&w, a->follows, a->follows_n);
     api_leave(m);
     free(ref);
     failure_to_status(&f, st);
     return w_finish(&w);
+}
+
+/* Follows the user (npub or hex); following one already followed changes nothing. */
+int64_t uniffi_marmot_uniffi_fn_method_marmot_follow_user(Marmot *m, RustBuffer account_ref, RustBuffer user_ref) {
+    char *ref = rb_take_string(account_ref), *user = rb_take_string(user_ref);
+    char hex[ID_LEN];
+    api_enter(m);
+    Failure f = { 0 };
+    Account *a = api_account(m, ref, &f);
+    if (a && !parse_pubkey(user, hex)) fail1(&f, E_INVALID_HEX, user);
+    else if (a && !list_has(a->follows, a->follows_n, hex)) list_add(&a->follows, &a->follows_n, hex);
+    api_leave(m);
+    free(ref); free(user);
+    return future_done(&f, NULL);
 }
 
 /* ---------------- device links ---------------- */

@@ -248,9 +248,12 @@ static int self_membership(const Account *a, Group *g) {
     return list_has(g->left, g->left_n, a->id) ? MEMBERSHIP_LEFT : MEMBERSHIP_REMOVED;
 }
 
+/* Direct chats are what startDirectConversation makes: an unnamed group of two. */
 static int conversation_kind(Group *g) {
     return (!g->st.name || !*g->st.name) && g->st.members_n == 2 ? KIND_DIRECT : KIND_GROUP;
 }
+
+int group_is_direct(Group *g) { return conversation_kind(g) == KIND_DIRECT; }
 
 static int lifecycle(Group *g) { return g->st.disbanded ? LIFECYCLE_DISBANDED : LIFECYCLE_STABLE; }
 
@@ -510,4 +513,19 @@ RustBuffer notification_buffer(Store *s, const Account *a, Group *g, const Messa
     w_u64(&w, msg ? msg->created_at * 1000 : now_millis());
     w_bool(&w, strcmp(from, a->id) == 0);
     return w_finish(&w);
+}
+
+/* ExistingDirectConversationFfi: groupIdHex, reusable, lifecycleState, selfMembership, pendingConfirmation,
+ * leaveRequestPending, disbanding, archived, activitySortAt */
+void w_existing_direct(Writer *w, Store *s, const Account *a, Group *g) {
+    const Message *last = last_visible(g);
+    w_str(w, g->st.id);
+    w_bool(w, is_member(g, a->id) && !g->st.disbanded);
+    w_i32(w, lifecycle(g));
+    w_i32(w, self_membership(a, g));
+    w_bool(w, list_has(g->pending, g->pending_n, a->id));
+    w_bool(w, 0);                                   /* leaveRequestPending */
+    w_bool(w, 0);                                   /* disbanding */
+    w_bool(w, chat_archived(s, a->id, g->st.id));
+    w_u64(w, last ? last->created_at : g->st.created_at);
 }

@@ -28,6 +28,7 @@ typedef struct {
     int signed_out;
     uint64_t created_at;
     char **blocked; int blocked_n; uint64_t *blocked_at;
+    char **follows; int follows_n;
 } Account;
 
 typedef struct {

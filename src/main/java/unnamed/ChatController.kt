@@ -121,17 +121,16 @@ object ChatController {
     }
 
     /**
-     * The chat with just this account and the other one: the existing one when there is one,
-     * else a new chat with them. Returns the chat id.
+     * The direct chat with the other account, as the core keeps direct chats: the existing one when
+     * it can still be used, else a new one. Returns the chat id.
      */
     suspend fun openDirectChat(accountIdHex: String): String {
         val session = DraririoRuntime.getSession()
-        for (row in session.marmot.chatList(session.accountIdHex, true)) {
-            val members = session.marmot.groupMembers(session.accountIdHex, row.groupIdHex).map { it.memberIdHex }.toSet()
-            if (members == setOf(session.accountIdHex, accountIdHex)) return row.groupIdHex
-        }
-        val name = GroupManager.resolveDisplayName(session, accountIdHex)
-        return GroupManager.createGroup(name, listOf(accountIdHex), null, false)["chatId"] as String
+        val existing = session.marmot.existingDirectConversation(session.accountIdHex, accountIdHex)
+        if (existing?.reusable == true) return existing.groupIdHex
+        session.marmot.startDirectConversation(session.accountIdHex, accountIdHex)
+        return session.marmot.existingDirectConversation(session.accountIdHex, accountIdHex)?.groupIdHex
+            ?: error("No direct chat with $accountIdHex")
     }
 
     /**

@@ -60,8 +60,7 @@ class CallJobsTest {
         )
         bob.start()
         bobId = bob.createIdentity(listOf(relay), listOf(relay), emptyList()).account.accountIdHex
-        val session = DraririoRuntime.getSession()
-        chat = session.marmot.createGroup(session.accountIdHex, "", listOf(bobId), "")
+        chat = callMarmot("openDirectChat", bobId) as String
         CallSignals.handler = null
         CallSignals.seenMessageIds.clear()
     }
@@ -95,6 +94,7 @@ class CallJobsTest {
     @Test
     fun ringsAndSignalsInADirectChatAndReadsTheHistoryBack() = runBlocking<Unit> {
         val session = DraririoRuntime.getSession()
+        assertEquals(chat, callMarmot("addContactFromLink", "https://example.org/p/" + bob.npub(bobId)))
         MarmotActionRunner(session, chat, "c1").sendCall()
         callMarmot("sendRing", chat, "c1")
         callMarmot("sendCallSignal", chat, """{"type":"offer","callId":"c1","media":"video"}""")

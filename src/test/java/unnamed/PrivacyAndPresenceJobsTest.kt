@@ -8,6 +8,7 @@ import dev.ipf.marmotkit.MarmotOptions
 import dev.ipf.marmotkit.RelayPolicyFfi
 import dev.ipf.marmotkit.TimelineMessageQueryFfi
 import dev.ipf.marmotkit.TimelineMessageRecordFfi
+import dev.ipf.marmotkit.UserProfileMetadataFfi
 import dev.ipf.marmotkit.marmotDeploymentNeutral
 import com.draririo.app.MainApplication
 import com.facebook.react.runtime.ReactHostImpl
@@ -108,6 +109,19 @@ class PrivacyAndPresenceJobsTest {
             store.getPrivacySettings(),
         )
         assertEquals(true, callMarmot("isAppLockEnabled"))
+    }
+
+    @Test
+    fun accountsFollowAndFindEachOtherByName() = runBlocking {
+        bob.publishUserProfile(bobId, UserProfileMetadataFfi("Bob", null, null, null, null, null, null), listOf(relay), listOf(relay))
+        callMarmot("followContact", bobId)
+        assertEquals(listOf(bobId), ContactService.loadContactIds(DraririoRuntime.getSession()))
+        assertEquals(listOf(bobId to "Bob"), (callMarmot("searchUsers", "bo") as List<Map<String, Any?>>).map { it["accountId"] to it["name"] })
+        assertEquals(emptyList<Any>(), callMarmot("searchUsers", "Alice"))
+
+        bob.followUser(bobId, aliceId())
+        assertEquals(listOf(aliceId()), bob.accountFollows(bobId))
+        assertEquals(listOf(aliceId() to true), bob.searchCachedUsers(bobId, "ALI", 20u).map { it.accountIdHex to it.isFollowedBySearcher })
     }
 
     @Test
