@@ -215,7 +215,7 @@ class StartApp {
       val profile = UserProfileMetadataFfi(name, name, null, null, null, null, null)
       val id = marmot.createIdentityWithInitialProfile(profile, listOf(relay), listOf(relay), emptyList()).account.accountIdHex
       peers[name] = Peer(marmot, id)
-      return id
+      return mapOf("id" to id, "npub" to marmot.npub(id))
     }
     val peer = peers[name] ?: throw IllegalArgumentException("No peer $name: open it first")
     return when (function) {
