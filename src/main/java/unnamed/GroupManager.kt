@@ -2,7 +2,7 @@
  * Carries out group actions for the current account: creating groups, editing the name and
  * description, changing the photo, adding or removing members, handing off the admin role, leaving
  * and disbanding. Most public methods read the account from the runtime, check their input locally
- * and refuse any rejected input with a toast message. Changes go through MarmotPushManager submit calls, made one
+ * and show a toast for any rejection. Changes go through MarmotPushManager submit calls, made one
  * after another in a fixed order. A trailing channel marker in the description is what makes a
  * group a channel. Read paths assemble plain maps of member and group data, with photos as Base64
  * strings cached on disk by image hash.
@@ -28,8 +28,8 @@ object GroupManager {
     suspend fun setGroupPhoto(groupId: String, imageBase64: String) {
         // Invalid Base64 makes the decoder throw, and that exception reaches the caller.
         val bytes = Base64.decode(imageBase64, Base64.NO_WRAP)
-        // The photo must decode to between 1 and 1,048,576 bytes (1 MiB). Empty data is refused
-        // with the same toast message.
+        // The photo must decode to between 1 and 1,048,576 bytes (1 MiB). Empty data is rejected
+        // with the same toast.
         if (bytes.size !in 1..1_048_576) {
             toast("That photo is too large")
             return
@@ -66,7 +66,8 @@ object GroupManager {
                 if (clean.isEmpty()) "Please give the group a name"
                 else "Group names can be up to 64 characters",
             )
-            // toast refuses the input with its message, so the caller gets no chatId.
+            // Input problems return a null chatId after a toast instead of throwing. Only a failed
+            // create throws.
             return mapOf("chatId" to null, "isPhotoSaved" to false)
         }
         // Ids are trimmed, blanks and your own id are dropped, and duplicates are removed. ["a", "

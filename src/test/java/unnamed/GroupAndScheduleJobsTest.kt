@@ -15,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** Groups, chat settings and scheduled messages, from the app's start, on the native core stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,9 +78,10 @@ class GroupAndScheduleJobsTest {
         assertEquals(true, channelDetails["isChannel"])
         assertEquals("", channelDetails["description"])
 
-        val refusal = marmotRefusal("createGroup", "   ", listOf(bobId), null, false)
-        assertTrue(refusal is IllegalArgumentException)
-        assertEquals("Please give the group a name", refusal.message)
+        val refused = callMarmot("createGroup", "   ", listOf(bobId), null, false) as Map<String, Any?>
+        assertEquals(null, refused["chatId"])
+        ShadowLooper.idleMainLooper()
+        assertEquals("Please give the group a name", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -120,7 +121,9 @@ class GroupAndScheduleJobsTest {
         assertEquals(1, File(DraririoRuntime.getSession().dataDir, "group-photos").listFiles()!!.size)
         assertEquals(photo, GroupManager.loadGroupDetails(groupId)["photoBase64"])
 
-        assertEquals("That photo is too large", marmotRefusal("setGroupPhoto", groupId, "").message)
+        callMarmot("setGroupPhoto", groupId, "")
+        ShadowLooper.idleMainLooper()
+        assertEquals("That photo is too large", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
