@@ -54,7 +54,7 @@ class ApiCallLambda(
             }
             6 -> {
                 val p0 = arguments[0] as String
-                GroupManager.loadGroupDetails(p0)
+                ChatController.loadChatDetails(p0)
             }
             7 -> {
                 val p0 = arguments[0] as String

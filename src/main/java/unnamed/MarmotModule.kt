@@ -6,7 +6,7 @@
  * the JavaScript arguments to its kind as they came. On creation the module hooks CallBridgeAction's
  * listener kinds 0 (nearby phone count) and 1 (the default network coming and going) to their sources.
  * More functions read and write the notification and media-download preferences of ChatSettingsStore,
- * and call the app's entry points that no bridge kind calls (the profile, groups, chat details, privacy,
+ * and call the app's entry points that no bridge kind calls (the profile, groups, group details, privacy,
  * linked devices, photos, voice messages, files and the call history).
  */
 package unnamed
@@ -59,7 +59,7 @@ class MarmotModule : Module() {
 
         listOf(
             "backUpAccount", "importAccount", "addContact", "createAccount", "followContact", "openDirectChat",
-            "loadGroupDetails", "setDisappearingTime", "removeLinkedDevice", "requestDeviceLink", "fetchPromptsFor",
+            "loadChatDetails", "setDisappearingTime", "removeLinkedDevice", "requestDeviceLink", "fetchPromptsFor",
             "callAdminAction", "setUsername", "setFindable", "setMediaDays", "loadContactProfile", "reportAccount",
             "sendStructuredMessage", "sendSticker", "downloadAttachment", "createStickerFromPhoto", "importSticker",
             "sendStickerFromPhoto", "sendMessageWithSilence",
@@ -97,7 +97,7 @@ class MarmotModule : Module() {
         AsyncFunction("createGroup") Coroutine { args ->
             GroupManager.createGroup(args[0] as String, args[1] as List<String>, args[2] as String?, args[3] as Boolean)
         }
-        AsyncFunction("loadChatDetails") Coroutine { args -> ChatController.loadChatDetails(args[0] as String) }
+        AsyncFunction("loadGroupDetails") Coroutine { args -> GroupManager.loadGroupDetails(args[0] as String) }
         AsyncFunction("getPrivacySettings") Coroutine { PrivacyStore.PRIVACY_STORE.getPrivacySettings() }
         AsyncFunction("isAppLockEnabled") Coroutine { PrivacyStore.PRIVACY_STORE.isAppLockEnabled() }
         AsyncFunction("listLinkedDevices") Coroutine { DeviceLinkMapper.listLinkedDevices() }
