@@ -64,6 +64,16 @@ public final class CallNotifier {
         notificationManager.createNotificationChannel(notificationChannel);
     }
 
+    /**
+     * Sets CallNotifier up before work is queued on its scope, also in a process that a notification
+     * action has just started: calling it loads the class, which builds the shared scope and its
+     * parent job, and the incoming-call channel is made from the application context. The work
+     * itself opens the runtime it needs.
+     */
+    public final synchronized void ensureStarted(Context context) {
+        CallNotifier.createChannel(context.getApplicationContext());
+    }
+
     public final synchronized void cancelNotification(Context context) {
         NotificationHelper2 helper = new NotificationHelper2(context.getApplicationContext());
         NotificationManager notificationManager = helper.notificationManager;

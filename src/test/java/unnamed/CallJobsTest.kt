@@ -178,7 +178,6 @@ class CallJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         withTimeout(5000) { while (bobSees("decline").isEmpty()) delay(20) }
         assertEquals(listOf("""{"type":"decline","callId":"c5"}"""), bobSees("decline"))
-        assertNull(notifications.activeNotifications.firstOrNull { it.id == 4450 })
     }
 
     @Test

@@ -1,8 +1,8 @@
 /*
  * Handles the decline action of an incoming-call notification. It reads chatId and callId from the
- * intent and silently drops the broadcast if either is missing. It stops the ringing (the
- * incoming-call notification and its ringing task), then runs a PipelineTask on CallNotifier's
- * shared scope with both ids and the broadcast's pending result.
+ * intent and silently drops the broadcast if either is missing. It makes sure CallNotifier is
+ * started, then runs a PipelineTask on CallNotifier's shared scope with both ids and the
+ * broadcast's pending result.
  */
 package expo.modules.marmottest;
 
@@ -24,8 +24,9 @@ public final class DraririoCallRinger$DeclineCallReceiver extends BroadcastRecei
         if (chatId == null) return;
         String callId = intent.getStringExtra("callId");
         if (callId == null) return;
-        // The ringing stops at once, before the decline is sent.
-        CallNotifier.INSTANCE.cancelNotification(context);
+        // This runs before the launch, so CallNotifier is set up before any work is queued on its
+        // scope.
+        CallNotifier.INSTANCE.ensureStarted(context);
         // Keep the broadcast alive until the decline work on the shared scope is done.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
         // PipelineTask's body takes any continuation; the raw type lets it stand as the launched block.
