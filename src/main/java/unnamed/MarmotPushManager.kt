@@ -19,6 +19,7 @@ import dev.ipf.marmotkit.MarmotAndroid
 import dev.ipf.marmotkit.MarmotKitException
 import dev.ipf.marmotkit.MarmotOptions
 import dev.ipf.marmotkit.PushPlatformFfi
+import dev.ipf.marmotkit.PushRegistrationSyncResultFfi
 import dev.ipf.marmotkit.RelayPolicyFfi
 import dev.ipf.marmotkit.marmotDeploymentNeutral
 import kotlin.coroutines.resume
@@ -171,13 +172,13 @@ object MarmotPushManager {
         // Not wrapped in retryWithBackoff, so a Firebase failure propagates straight to the
         // caller.
         val token = fetchToken()
-        retryWithBackoff {
+        val reg: PushRegistrationSyncResultFfi = retryWithBackoff {
             withContext(Dispatchers.IO) {
                 // The core shares the registration with the account's groups.
-                runtime.upsertPushRegistration(account, PushPlatformFfi.FCM, token, pushServerXOnlyPubkey, relayUrl)
+                runtime.upsertPushRegistration(account, PushPlatformFfi.FCM, token, pushServerXOnlyPubkey, relayUrl)!!
             }
         }
-        Log.i("MarmotPush", "registered push for $account")
+        Log.i("MarmotPush", "registered fingerprint=${reg.registration.tokenFingerprint} share=${reg.share}")
         // Returns the account id, whether newly created or read from preferences.
         return account
     }

@@ -12,10 +12,12 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 /** Push sign-up and accepting pending invites, from the app's start, on the native core stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +31,11 @@ class MarmotPushManagerTest {
         val context: Context = RuntimeEnvironment.getApplication()
         assertEquals(0, MarmotPushManager.acceptPendingInvites(context, relay, blob, server))
 
-        val account = MarmotPushManager.registerPush(context, relay, blob, server)
+        val account = callMarmot("registerPush", relay, blob, server) as String
         assertEquals(account, context.getSharedPreferences("marmot-push-test", Context.MODE_PRIVATE).getString("account", null))
+        // The registration the core made is logged with its token fingerprint and how sharing went.
+        val registered = ShadowLog.getLogsForTag("MarmotPush").last().msg
+        assertTrue(registered, Regex("registered fingerprint=[0-9a-f]{64} share=.*status=COMPLETE.*").matches(registered))
         // A second sign-up keeps the account; a push server key that is not one is refused.
         assertEquals(account, MarmotPushManager.registerPush(context, relay, blob, server))
         assertThrows(MarmotKitException::class.java) {
