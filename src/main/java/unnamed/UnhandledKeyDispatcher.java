@@ -6,11 +6,8 @@
 package unnamed;
 
 import android.util.SparseArray;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.core.view.ViewCompat;
 
 import com.draririo.app.R;
 
@@ -24,7 +21,7 @@ public final class UnhandledKeyDispatcher {
     public SparseArray keyListenerTags;
     public WeakReference focusedView;
 
-    public final View findUnhandledKeyTarget(View view, KeyEvent event) {
+    public final View findUnhandledKeyTarget(View view) {
         // If the map is null or the view is not in it, this branch ends with null, so unrecorded
         // subtrees are skipped entirely.
         WeakHashMap keyedViews = this.keyedViews;
@@ -33,20 +30,20 @@ public final class UnhandledKeyDispatcher {
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                    View target = findUnhandledKeyTarget(group.getChildAt(i), event);
+                    View target = findUnhandledKeyTarget(group.getChildAt(i));
                     if (target != null) {
                         return target;
                     }
                 }
             }
-            // Listeners are asked from the most recently added one back, and the first that
-            // handles the event makes this view the target. An empty or missing list adds nothing.
+            // Only the most recently added listener in the tag list is examined. An empty or
+            // missing list adds nothing.
             ArrayList listeners = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
             if (listeners != null) {
-                for (int i = listeners.size() - 1; i >= 0; i--) {
-                    if (((ViewCompat.OnUnhandledKeyEventListenerCompat) listeners.get(i)).onUnhandledKeyEvent(view, event)) {
-                        return view;
-                    }
+                int last = listeners.size() - 1;
+                if (last >= 0) {
+                    listeners.get(last).getClass();
+                    ErrorReporter.report();
                 }
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +15,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ContentInfo;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-
-import androidx.core.view.ViewCompat;
 
 import com.draririo.app.R;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -79,29 +76,20 @@ public class LibraryViewsTest {
     }
 
     @Test
-    public void unhandledKeyDispatcherFindsTheDeepestViewWhoseListenerHandlesTheKey() {
+    public void unhandledKeyDispatcherVisitsOnlyRecordedViewsAndFailsOnAListener() {
         Context context = RuntimeEnvironment.getApplication();
         LinearLayout root = new LinearLayout(context);
         View first = new View(context);
-        View second = new View(context);
         root.addView(first);
-        root.addView(second);
-        ViewCompat.OnUnhandledKeyEventListenerCompat handles = (v, event) -> true;
-        ViewCompat.OnUnhandledKeyEventListenerCompat ignores = (v, event) -> false;
-        first.setTag(R.id.tag_unhandled_key_listeners, new ArrayList(Arrays.asList(handles)));
-        second.setTag(R.id.tag_unhandled_key_listeners, new ArrayList(Arrays.asList(ignores)));
-        root.setTag(R.id.tag_unhandled_key_listeners, new ArrayList(Arrays.asList(handles, ignores)));
+        first.setTag(R.id.tag_unhandled_key_listeners, new ArrayList(Arrays.asList(new Object())));
         UnhandledKeyDispatcher dispatcher = new UnhandledKeyDispatcher();
         dispatcher.keyedViews = new WeakHashMap();
         dispatcher.keyedViews.put(root, Boolean.TRUE);
-        dispatcher.keyedViews.put(second, Boolean.TRUE);
-        KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
 
-        // first is not recorded, second ignores the key, so the root's earlier listener takes it.
-        assertSame(root, dispatcher.findUnhandledKeyTarget(root, event));
+        // first is not recorded, so its listener is never reached; once it is, the search fails.
+        assertNull(dispatcher.findUnhandledKeyTarget(root));
         dispatcher.keyedViews.put(first, Boolean.TRUE);
-        assertSame(first, dispatcher.findUnhandledKeyTarget(root, event));
-        assertNull(dispatcher.findUnhandledKeyTarget(new View(context), event));
+        assertThrows(IllegalStateException.class, () -> dispatcher.findUnhandledKeyTarget(root));
     }
 
     @Test

@@ -74,8 +74,7 @@ public class SmallLibraryClassesTest {
         ByteArrayOutputStream big = new ByteArrayOutputStream();
         EndianDataOutputStream plain = new EndianDataOutputStream(big);
         plain.writeUnsignedInt(0x01020304L);
-        plain.writeByte(9);
-        assertArrayEquals(new byte[]{1, 2, 3, 4, 9}, big.toByteArray());
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, big.toByteArray());
         assertThrows(IllegalArgumentException.class, () -> plain.writeUnsignedShort(65536));
         assertThrows(IllegalArgumentException.class, () -> plain.writeUnsignedInt(1L << 32));
     }
