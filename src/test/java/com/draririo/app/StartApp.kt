@@ -5,7 +5,7 @@
  * each call through the React host in order, as the JavaScript bundle would, and prints its result
  * or error, the events the modules sent, and the notifications and toasts that came up meanwhile.
  * It plays the outside world's part too: Android (permissions granted, started services run, the main
- * looper's clock following real time, lines of the pseudo-module "Android"), other phones (pseudo-module
+ * looper's clock following real time, intents to the activity delivered, lines of the pseudo-module "Android"), other phones (pseudo-module
  * "Peer", accounts of their own on the native core), and the API/blob server and Nostr relay stand-ins
  * (-Dapi=PORT, -Drelay=PORT on loopback).
  * Run it with the start command in the README; it is not part of the test suite.
@@ -15,6 +15,7 @@ package com.draririo.app
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
@@ -57,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
@@ -79,6 +81,7 @@ class StartApp {
   private var shownNotifications = mapOf<String, JSONObject>()
   private var shownToasts = 0
   private var clock = System.nanoTime()
+  private lateinit var activity: ActivityController<MainActivity>
 
   /** Another phone: an account of its own, on its own root, through the project's bindings. */
   class Peer(val marmot: Marmot, val id: String)
@@ -97,7 +100,8 @@ class StartApp {
         .put("flagOverrides", overrides?.javaClass?.simpleName)
         .put("edgeToEdge", WindowUtilKt.isEdgeToEdgeFeatureFlagOn()))
 
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    this.activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = this.activity.get()
     val content = activity.findViewById<View>(android.R.id.content)!!
     print(JSONObject()
         .put("activity", activity.javaClass.name)
@@ -192,6 +196,23 @@ class StartApp {
       pump()
       null
     }
+    "tap" -> {
+      val manager = app.getSystemService(NotificationManager::class.java)!!
+      // The notification by its id, or the newest on a channel.
+      val which = args[0].let { if (it is Number) it.toInt() else it }
+      val status = manager.activeNotifications.sortedBy { -it.postTime }.firstOrNull { it.id == which || it.notification.channelId == which }
+          ?: throw IllegalArgumentException("No notification $which")
+      val notification = status.notification
+      val action = args.getOrNull(1) as String?
+      // A button: one of the notification's actions by its title, or a call's answer, decline or hang-up button.
+      val intent = if (action == null) notification.contentIntent else
+        notification.actions.orEmpty().firstOrNull { it.title.toString().equals(action, true) }?.actionIntent
+            ?: notification.extras.getParcelable("android.${action}Intent", PendingIntent::class.java)
+      (intent ?: throw IllegalArgumentException("Notification ${status.id} has no ${action ?: "content"} intent")).send()
+      if (action == null && notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(status.tag, status.id)
+      pump()
+      null
+    }
     "wait" -> {
       val until = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos((args[0] as Number).toLong())
       while (System.nanoTime() < until) {
@@ -252,6 +273,12 @@ class StartApp {
       }
       controller.withIntent(started).startCommand(0, ++startId)
       if (shadowOf(controller.get()).isStoppedBySelf) services.remove(component.className)?.destroy()
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+    // The app's one activity is singleTask: an intent that starts it reaches the running one.
+    while (true) {
+      val started = shadow.nextStartedActivity ?: break
+      if (app.packageManager.resolveActivity(started, 0)?.activityInfo?.name == MainActivity::class.java.name) activity.newIntent(started)
       shadowOf(Looper.getMainLooper()).idle()
     }
   }
