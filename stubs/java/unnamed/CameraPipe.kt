@@ -121,34 +121,6 @@ class RunnerHost(
     @JvmField val events: Flow<Any?>
 )
 
-/**
- * Kind 3: until cancelled, tells the runner's waiters when the searched camera is available.
- * Kind 21 is the app's: it empties the app's cache folder (the "temporary" storage).
- */
-class SearchTimeoutTask private constructor(
-    private val owner: RunnerHost?,
-    private val searchId: String?,
-    private val runner: ScopedRunner?,
-    private val appContext: android.content.Context?,
-    private val completion: Continuation<*>?,
-    private val kind: Int
-) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: RunnerHost, searchId: String, runner: ScopedRunner, completion: Continuation<*>?, kind: Int) :
-        this(owner, searchId, runner, null, completion, kind)
-
-    constructor(appContext: android.content.Context, completion: Continuation<*>?, kind: Int) :
-        this(null, null, null, appContext, completion, kind)
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 21) {
-            appContext!!.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
-            return
-        }
-        val dispatcher = ActionDispatcher(0, searchId!!, runner!!)
-        owner!!.events.collect { dispatcher.dispatch(it) }
-    }
-}
-
 /** A camera became available. */
 class AvailabilityEvent(@JvmField val name: String) {
     companion object {

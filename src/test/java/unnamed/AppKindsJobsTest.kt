@@ -130,7 +130,7 @@ class AppKindsJobsTest {
     }
 
     @Test
-    fun sumsStorageUseByCategory() = runBlocking<Unit> {
+    fun sumsStorageUseByCategoryAndClearsTheTemporaryFiles() = runBlocking<Unit> {
         val chat = File(File(DraririoRuntime.getSession().dataDir, "chat-images"), "g1").apply { mkdirs() }
         File(chat, "a.img").writeBytes(ByteArray(100))
         File(chat, "b.MP4").writeBytes(ByteArray(1000))
@@ -141,6 +141,8 @@ class AppKindsJobsTest {
         File(File(context.cacheDir, "x").apply { mkdirs() }, "y").writeBytes(ByteArray(30))
         val usage = AtomicJob(context, 20)(null)
         assertEquals(mapOf("photos" to 100.0, "videos" to 1500.0, "audio" to 50.0, "files" to 7.0, "temporary" to 30.0), usage)
+        callMarmot("clearTemporaryFiles")
+        assertEquals(0, context.cacheDir.listFiles()!!.size)
     }
 
     private suspend fun otherAccount(): Pair<Marmot, String> {
