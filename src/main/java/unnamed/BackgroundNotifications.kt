@@ -1,7 +1,8 @@
 /*
  * The notifications that arrive while the core catches up after a push wake: a notification
  * subscription is opened, the core collects for up to WAKE_WAIT_MS, and as many updates as it
- * reports are taken from the subscription.
+ * reports are taken from the subscription. pullGroupSignals takes, once, what a new notification
+ * subscription is handed at the runtime's start, without waiting for what arrives later.
  */
 package unnamed
 
@@ -10,6 +11,7 @@ import dev.ipf.marmotkit.Marmot
 import dev.ipf.marmotkit.NotificationCollectionStatusFfi
 import dev.ipf.marmotkit.NotificationUpdateFfi
 import dev.ipf.marmotkit.NotificationWakeSourceFfi
+import kotlinx.coroutines.withTimeoutOrNull
 
 const val WAKE_WAIT_MS = 15000
 
@@ -25,4 +27,14 @@ suspend fun Marmot.backgroundNotifications(): BackgroundNotificationCollectionFf
             notifications,
             null
         )
+    }
+
+/** How long a pull waits for the next notification before it counts as all that was waiting. */
+const val PULL_WAIT_MS = 200L
+
+suspend fun Marmot.pullGroupSignals(): List<NotificationUpdateFfi> =
+    subscribeNotifications().use { subscription ->
+        val waiting = ArrayList<NotificationUpdateFfi>()
+        while (true) waiting.add(withTimeoutOrNull(PULL_WAIT_MS) { subscription.next() } ?: break)
+        waiting
     }

@@ -189,25 +189,37 @@ object DraririoRuntime {
 
         prefs = context.getSharedPreferences("draririo-runtime", Context.MODE_PRIVATE)
 
+        MessageLoop.appContext = context.applicationContext
+
         // Background work starts only when an account is already signed in. Account changes made
-        // later go through notifyAccountChanged instead.
+        // later go through notifyAccountChanged, whose listener starts the same work.
         if (accountId != null) {
 
-            MessageLoop.appContext = context.applicationContext
-
-            scope.launch { startMessageLoop() }
-
-            // Announces the account on its relays, once per relay set.
-            scope.launch { AtomicJob()(null) }
-
             notifyAccountChanged()
-
-            val appContext = context.applicationContext
-
-            ScheduledMessages.scope.launch { ScheduledMessages.processDueMessages(appContext) }
         }
 
         return accountId
+    }
+
+    init {
+        AccountEvents.listeners.add { startAccountWork() }
+    }
+
+    /**
+     * The background work of the signed-in account: the message loop, the announcement on its
+     * relays (once per relay set) and the scheduled messages that are due.
+     */
+    private suspend fun startAccountWork() {
+
+        val appContext = MessageLoop.appContext ?: return
+
+        getSession()
+
+        scope.launch { startMessageLoop() }
+
+        scope.launch { AtomicJob()(null) }
+
+        ScheduledMessages.scope.launch { ScheduledMessages.processDueMessages(appContext) }
     }
 
     /**

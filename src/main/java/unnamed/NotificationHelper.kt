@@ -176,10 +176,8 @@ object NotificationHelper {
         )
         syncJob = scope.launch {
             // Updates are handled one after another, so a slow showAlert delays the next update.
-            marmot.subscribeNotifications().use { subscription ->
-                while (true) {
-                    showAlert(appContext, subscription.next() ?: break)
-                }
+            for (update in marmot.pullGroupSignals()) {
+                showAlert(appContext, update)
             }
         }
     }

@@ -116,15 +116,15 @@ class AppKindsJobsTest {
 
     @Test
     fun announcesTheAccountOncePerRelaySet() = runBlocking<Unit> {
-        AtomicJob()(null)
+        // The account created after the start is announced.
+        waitFor { (logged("account announced on") == 1).takeIf { it } }
         AtomicJob()(null)
         assertEquals("$accountId|$relay", DraririoRuntime.prefs!!.getString("announced-on-relays", null))
         assertEquals(1, logged("account announced on"))
         // A new relay set: the start announces again.
         val other = relay + "-2"
         DraririoRuntime.startRuntime(context, listOf(relay, other), "http://127.0.0.1:9", pushServerKey)
-        val deadline = System.currentTimeMillis() + 5000
-        while (logged("account announced on") < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        waitFor { (logged("account announced on") >= 2).takeIf { it } }
         assertEquals("$accountId|$relay, $other", DraririoRuntime.prefs!!.getString("announced-on-relays", null))
         assertEquals(2, logged("account announced on"))
     }
@@ -160,8 +160,7 @@ class AppKindsJobsTest {
         val background = ActivityManager.RunningAppProcessInfo(context.packageName, Process.myPid(), null)
         background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
         shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
-        // The start of a signed-in account starts the message loop.
-        DraririoRuntime.startRuntime(context, listOf(relay), "http://127.0.0.1:9", pushServerKey)
+        // The account created after the start (in start()) has its message loop running.
         val (bob, bobId) = otherAccount()
         val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         bob.acceptGroupInvite(bobId, groupId)
@@ -170,8 +169,7 @@ class AppKindsJobsTest {
         fun shown() = ShadowLog.getLogsForTag("DraririoNotifications").count { it.msg.startsWith("alert shown for $groupId") }
         while (shown() < 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         bob.shutdownAndClose()
-        // Alerts post under the chat's id, so one notification stays for the chat.
-        assertTrue(shown() >= 1)
+        assertEquals(1, shown())
         assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 

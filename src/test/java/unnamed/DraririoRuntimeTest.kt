@@ -57,6 +57,8 @@ class DraririoRuntimeTest {
     fun updatesTheNameBioAndPhoto() = runBlocking<Unit> {
         start()
         val accountId = DraririoRuntime.createAccount("Ana", photo, "image/png")["accountId"] as String
+        // The new account's announcement, which publishes the profile as it was, has gone out.
+        waitFor { DraririoRuntime.prefs!!.getString("announced-on-relays", null)?.takeIf { it.startsWith(accountId) } }
         callMarmot("updateProfile", " Bea ", " Likes relays ")
         assertTrue(marmotRefusal("updateProfile", "Bea", "x".repeat(201)) is IllegalArgumentException)
         callMarmot("uploadProfilePhoto", otherPhoto, "image/png")

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.Manifest
+import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Process
 import dev.ipf.marmotkit.Marmot
 import dev.ipf.marmotkit.MarmotOptions
 import dev.ipf.marmotkit.RelayPolicyFfi
@@ -218,11 +220,17 @@ class PrivacyAndPresenceJobsTest {
         assertEquals(listOf(listOf("draririo-hide-last-seen")), typing.tags.map { it.values })
     }
 
+    /** The app in the background, where the message loop posts alerts. */
+    private fun inBackground() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val background = ActivityManager.RunningAppProcessInfo(context.packageName, Process.myPid(), null)
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
+    }
+
     @Test
     fun anIncomingMessagePostsANotificationExceptInAMutedChat() = runBlocking {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val session = DraririoRuntime.getSession()
-        NotificationHelper.ensureChannel(context, session.marmot)
+        inBackground()
         val muted = GroupManager.createGroup("Quiet", listOf(bobId), null, false)["chatId"] as String
         val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         ChatSettingsStore.withLock(ChatNumberUpdate(System.currentTimeMillis() + 60_000, muted))
@@ -239,8 +247,7 @@ class PrivacyAndPresenceJobsTest {
 
     @Test
     fun notificationSettingsHideTheTextAndTurnGroupAlertsOff() = runBlocking {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        NotificationHelper.ensureChannel(context, DraririoRuntime.getSession().marmot)
+        inBackground()
         val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         callMarmot("setNotificationSetting", "showText", false)
         bob.sendText(bobId, team, "Hello Alice")
