@@ -35,16 +35,24 @@ object ChatController {
         }
     }
 
-    /** The account's chats, archived ones included: `{id, isDirect, isInvite}` each. */
+    /**
+     * The account's chats, archived ones included: `{id, isDirect, isInvite, lastMessage}` each
+     * (lastMessage `{id, senderId, text, time}`, time in seconds, or null), with the chat's
+     * markers from ChatSettingsStore.enrichChats.
+     */
     suspend fun loadChatList(): List<Map<String, Any?>> {
         val session = DraririoRuntime.getSession()
-        return session.marmot.chatList(session.accountIdHex, true).map { row ->
+        val chats = session.marmot.chatList(session.accountIdHex, true).map { row ->
             mapOf(
                 "id" to row.groupIdHex,
                 "isDirect" to (row.conversationKind == ChatConversationKindFfi.DIRECT),
                 "isInvite" to row.pendingConfirmation,
+                "lastMessage" to row.lastMessage?.let {
+                    mapOf("id" to it.messageIdHex, "senderId" to it.sender, "text" to it.plaintext, "time" to it.timelineAt.toDouble())
+                },
             )
         }
+        return ChatSettingsStore.enrichChats(session, chats)
     }
 
     /**
@@ -167,11 +175,21 @@ object ChatController {
         return mapOf("chatId" to groupId, "members" to members.size, "admins" to admins.size)
     }
 
-    /** Hands the chat list to onChats as loadChatList gives it. */
+    /**
+     * Hands the chat list to onChats as loadChatList gives it, now and again whenever the core's
+     * chat-list subscription reports a change, until the next subscribeChatList replaces the watch.
+     */
     suspend fun subscribeChatList(onChats: (List<Map<String, Any?>>) -> Unit) {
+        val session = DraririoRuntime.getSession()
+        synchronized(this) { chatListJob?.cancel() }
+        val subscription = session.marmot.subscribeChatList(session.accountIdHex, true)
         onChats(loadChatList())
+        chatListJob = watchScope.launch {
+            subscription.use { while (it.next() != null) onChats(loadChatList()) }
+        }
     }
 
     private val watchScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var groupStatsJob: Job? = null
+    private var chatListJob: Job? = null
 }

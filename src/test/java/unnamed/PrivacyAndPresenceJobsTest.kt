@@ -303,9 +303,20 @@ class PrivacyAndPresenceJobsTest {
         val hi = bob.sendText(bobId, team, "hi")
         waitFor("the invite") { session.marmot.chatListRow(session.accountIdHex, direct) != null }
 
-        val chats = ChatController.loadChatList().associateBy { it["id"] }
-        assertEquals(mapOf("id" to team, "isDirect" to false, "isInvite" to false), chats[team])
-        assertEquals(mapOf("id" to direct, "isDirect" to true, "isInvite" to true), chats[direct])
+        // The chat list goes to JavaScript with the chats' markers, and again when a message arrives.
+        callMarmot("setChatPinned", team, true)
+        callMarmot("muteChatUntil", team, System.currentTimeMillis() + 60_000.0)
+        val host = (context as MainApplication).getReactHost() as ReactHostImpl
+        val lists = CopyOnWriteArrayList<Map<Any?, Map<String, Any?>>>()
+        fun chatLists() = host.takeSentEvents().filter { it.name == "onChatList" }
+            .forEach { event -> lists.add(((event.body as Map<*, *>)["chats"] as List<Map<String, Any?>>).associateBy { it["id"] }) }
+        callMarmot("subscribeChatList")
+        waitFor("the chat list") { chatLists(); lists.isNotEmpty() }
+        val teamRow = lists[0][team]!!
+        assertEquals(listOf(false, false, "hi"), listOf(teamRow["isDirect"], teamRow["isInvite"], (teamRow["lastMessage"] as Map<*, *>)["text"]))
+        assertNotNull(teamRow["pinnedAt"])
+        assertNotNull(teamRow["mutedUntil"])
+        assertEquals(listOf(true, true), listOf(lists[0][direct]!!["isDirect"], lists[0][direct]!!["isInvite"]))
 
         val details = callMarmot("loadChatDetails", team) as Map<String, Any?>
         assertEquals("Team", details["name"])
@@ -313,6 +324,8 @@ class PrivacyAndPresenceJobsTest {
         assertEquals(listOf(hi, bobId, false, "hi"), listOf(message["id"], message["senderId"], message["isMine"], message["text"]))
         assertNull(details["readUpTo"])
         waitFor("alice's read receipt") { bob.messages(bobId, team, null, listOf(4452uL)).any { it.plaintext == hi } }
+        bob.sendText(bobId, team, "again")
+        waitFor("the updated chat list") { chatLists(); lists.any { (it[team]!!["lastMessage"] as Map<*, *>)["text"] == "again" } }
 
         bob.sendCustomEvent(bobId, team, 4452uL, emptyList(), hi)
         assertNotNull(ChatController.loadChatDetails(team)["readUpTo"])
