@@ -1,7 +1,7 @@
 /*
  * Kind 20: the work of the scheduled-send alarm (ScheduledSendReceiver). The runtime is restored
- * when the process was started for the alarm, the messages that are due are sent, and the
- * broadcast is then finished, whatever happened.
+ * when the process was started for the alarm, the messages that are due are sent, the alarm is set
+ * for the rest, and the broadcast is then finished, whatever happened.
  */
 package unnamed
 
@@ -20,7 +20,9 @@ class ContextResultTask(
         check(kind == 20) { "Unknown task $kind" }
         try {
             DraririoRuntime.restoreRuntime(context)
-            ScheduledMessages.processDueMessages(context)
+            // The alarm is set again for the messages still queued, as after a send-now; after a
+            // failed send it is already set for the retry.
+            if (ScheduledMessages.processDueMessages(context)) ScheduledMessages.rescheduleAlarm(context)
         } catch (e: Exception) {
             Log.w("DraririoScheduled", "scheduled messages could not be sent", e)
         } finally {

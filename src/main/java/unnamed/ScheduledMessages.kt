@@ -204,19 +204,23 @@ object ScheduledMessages {
         return unsent.isEmpty()
     }
 
-    /** Called from an alarm. */
-    suspend fun processDueMessages(context: Context) {
+    /**
+     * Called from an alarm. Returns false when a send failed (the alarm is then already set for
+     * the retry) or when there is no session; true otherwise.
+     */
+    suspend fun processDueMessages(context: Context): Boolean {
         // Without a session nothing is sent.
-        val account = try { DraririoRuntime.getSession() } catch (error: Throwable) { return }
+        val account = try { DraririoRuntime.getSession() } catch (error: Throwable) { return false }
         // Only items of the signed-in account that are due now are claimed; other accounts' items
         // stay queued.
         val due = claimLocked(context) { it.account == account.accountIdHex && it.sendAt <= System.currentTimeMillis() }
-        if (due.isEmpty()) return
+        if (due.isEmpty()) return true
         // When some sends fail, runLocked has already reset the alarm to a past sendAt. The second
         // call moves it to at least two minutes ahead.
         val allSent = sendDueMessages(context, due)
         // Failed messages are back in the queue; retry them shortly.
         if (!allSent) rescheduleAlarm(context, holdMissedMessagesBriefly = true)
+        return allSent
     }
 
     suspend fun sendScheduledNow(context: Context, id: String) {

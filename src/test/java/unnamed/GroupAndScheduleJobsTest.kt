@@ -141,15 +141,16 @@ class GroupAndScheduleJobsTest {
     }
 
     @Test
-    fun schedulesListsCancelsAndSendsWhenTheAlarmFires() = runBlocking {
+    fun schedulesListsCancelsAndSendsWhenTheAlarmFires() = runBlocking<Unit> {
         val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         val sendAt = System.currentTimeMillis() + 1_000
         callMarmot("scheduleMessage", groupId, " later ", "", sendAt.toDouble())
         callMarmot("scheduleMessage", groupId, "never", "", sendAt + 60_000.0)
+        callMarmot("scheduleMessage", groupId, "next", "", sendAt + 120_000.0)
         val scheduled = callMarmot("getScheduledForGroup", groupId) as List<Map<String, Any?>>
-        assertEquals(listOf("later", "never"), scheduled.map { it["text"] })
+        assertEquals(listOf("later", "never", "next"), scheduled.map { it["text"] })
         callMarmot("cancelScheduledMessage", scheduled[1]["id"])
-        val listed = (callMarmot("getScheduledForGroup", groupId) as List<Map<String, Any?>>).single()
+        val listed = (callMarmot("getScheduledForGroup", groupId) as List<Map<String, Any?>>).first()
         assertEquals(sendAt.toDouble(), listed["sendAt"])
         val alarms = shadowOf(context.getSystemService(android.app.AlarmManager::class.java))
         assertEquals(sendAt, alarms.nextScheduledAlarm!!.triggerAtTime)
@@ -159,7 +160,9 @@ class GroupAndScheduleJobsTest {
         ShadowLooper.idleMainLooper()
         // The receiver takes the due message off the queue, then sends it in the background.
         assertTrue(sentWithin5s(groupId, "later"))
-        assertEquals(emptyList<Any>(), ScheduledMessages.getScheduledForGroup(context, groupId))
+        assertEquals(listOf("next"), ScheduledMessages.getScheduledForGroup(context, groupId).map { it["text"] })
+        // The alarm is set again for the message still queued.
+        waitFor<Boolean> { (alarms.nextScheduledAlarm!!.triggerAtTime == sendAt + 120_000).takeIf { it } }
     }
 
     @Test
