@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.provider.OpenableColumns
+import com.draririo.app.MainApplication
+import com.facebook.react.runtime.ReactHostImpl
 import dev.ipf.marmotkit.Marmot
 import dev.ipf.marmotkit.MarmotOptions
 import dev.ipf.marmotkit.RelayPolicyFfi
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 /** Photos, files and voice messages sent to a chat and read back, from the app's start, on the native core stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +161,16 @@ class ChatMediaJobsTest {
         assertEquals("That recording could not be sent", refusal.message)
         assertFalse(bad.exists())
         assertEquals(1, messages(groupId).size)
+    }
+
+    @Test
+    fun sendsAVideoReencodedOnTheMainThread() {
+        val clip = cached("picked/clip.mp4", ByteArray(4096) { (it * 31).toByte() })
+        ShadowMediaMetadataRetriever.addMetadata(clip.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080")
+        val host = (context as MainApplication).getReactHost() as ReactHostImpl
+        val sent = host.callFunction("Marmot", "attachVideo", listOf(groupId, clip.path, true))
+        // The transformer's work runs on the main looper, which the test's thread drives.
+        waitFor { ShadowLooper.idleMainLooper(); sent.takeIf { it.isDone } }.get()
+        assertEquals("video/mp4", MessageMediaUtils.fileOf(runBlocking { messages(groupId) }.single())!!.mediaType)
     }
 }
