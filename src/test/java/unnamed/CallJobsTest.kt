@@ -6,6 +6,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.os.Looper
+import com.draririo.app.MainActivity
+import com.draririo.app.MainApplication
+import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.firebase.messaging.RemoteMessage
 import dev.ipf.marmotkit.Marmot
@@ -144,6 +147,21 @@ class CallJobsTest {
         assertEquals(mapOf("chatId" to chat, "senderId" to bobId, "content" to """{"type":"offer","callId":"c4","media":"audio"}"""), event.body)
         assertNull(notifications.activeNotifications.firstOrNull { it.id == 4450 })
         assertNotNull(reactContext)
+    }
+
+    @Test
+    fun answeringFromTheNotificationOpensTheAppAndTellsJavaScript() = runBlocking<Unit> {
+        bobCalls("c7")
+        push()
+        val ringing = awaitNotification(4450)
+        callMarmot("listenForCalls")
+        // The answer button's link, as Android starts the activity that takes it.
+        ringing.notification.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent::class.java)!!.send()
+        val link = shadowOf(context).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val events = ((context as MainApplication).getReactHost() as ReactHostImpl).takeSentEvents()
+        assertEquals(listOf(mapOf("callId" to "c7")), events.filter { it.name == "onCallAccept" }.map { it.body })
     }
 
     @Test
