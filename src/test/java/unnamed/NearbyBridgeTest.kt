@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import expo.modules.marmottest.NearbyService
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.security.KeyStore
@@ -8,17 +9,15 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.server.NostrRelayServer
 
@@ -57,22 +56,25 @@ class NearbyBridgeTest {
       val inMeshId = MeshAvailability.storeEvent(inMesh, null)!!
       val peer = TestPhone(app)
       peer.advertise()
-      NearbySync.startNearby(app)
+      callMarmot("startNearby")
       val phone = peer.connected.poll(10, TimeUnit.SECONDS)!!
       // The phone nearby asks for the kinds of messages it wants.
       val wanted = JSONObject().put("kinds", JSONArray(listOf(445))).put("#h", JSONArray(listOf("group1"))).toString()
       peer.send(phone, JSONObject().put("t", "int").put("f", JSONArray(listOf(wanted))))
       waitFor { NearbySync.takeRecentIds().takeIf { wanted in it } }
 
-      val bridge = launch(Dispatchers.IO) { runConnectionLoop() }
+      // Nearby mode's service runs the bridge.
+      val service = Robolectric.buildService(NearbyService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
       waitFor { relay.has(inMeshId).takeIf { it } }
       assertEquals("kept on the relay", JSONObject(waitFor { MeshAvailability.eventJson(onRelayId) }).getString("content"))
       while (true) {
         val message = JSONObject(peer.next())
         if (message.getString("t") == "have" && message.getJSONArray("ids").getString(0) == onRelayId) break
       }
-      bridge.cancelAndJoin()
-      assertNull(NearbyBridge.relay)
+      // Turning Nearby mode off ends the service and the bridge with it.
+      callMarmot("turnOffNearby")
+      service.destroy()
+      waitFor { (NearbyBridge.relay == null).takeIf { it } }
     } finally {
       NearbySync.turnOff(app)
       relay.stop()

@@ -2,8 +2,8 @@
  * Foreground service that keeps Nearby mode alive. It owns a coroutine scope built from a fresh
  * parent job and a background dispatcher. On each start it posts a low-importance silent
  * notification and promotes itself to the foreground, and only on success does it launch a
- * ServiceTask on that scope. onDestroy cancels the job, which stops everything launched in the
- * scope together with the service.
+ * ServiceTask on that scope (and, once, the bridge's connection loop). onDestroy cancels the job,
+ * which stops everything launched in the scope together with the service.
  */
 package expo.modules.marmottest;
 
@@ -39,6 +39,7 @@ public final class NearbyService extends Service {
    * cancelling that job in onDestroy stops all of them.
    */
   public final CoroutineScope scope;
+  private Job bridge;
 
   static {
     MARKER = 0;
@@ -114,6 +115,11 @@ public final class NearbyService extends Service {
     // method has already returned.
     ServiceTask startup = new ServiceTask(this, null, 19);
     RequestExecutor.launch(this.scope, null, null, startup, 3);
+    // The mesh-to-relay bridge runs once per service while Nearby mode is on; the cancel in
+    // onDestroy ends it.
+    if (bridge == null) {
+      bridge = RequestExecutor.launch(this.scope, null, null, new ServiceTask(this, null, 20), 3);
+    }
     // START_STICKY lets the system restart the service after killing it. The intent is never read,
     // so a restart with a null intent goes through the same path.
     return START_STICKY;
