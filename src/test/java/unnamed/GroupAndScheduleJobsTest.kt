@@ -162,7 +162,7 @@ class GroupAndScheduleJobsTest {
         assertTrue(sentWithin5s(groupId, "later"))
         assertEquals(listOf("next"), ScheduledMessages.getScheduledForGroup(context, groupId).map { it["text"] })
         // The alarm is set again for the message still queued.
-        waitFor<Boolean> { (alarms.nextScheduledAlarm!!.triggerAtTime == sendAt + 120_000).takeIf { it } }
+        waitFor<Boolean> { (alarms.nextScheduledAlarm?.triggerAtTime == sendAt + 120_000).takeIf { it } }
     }
 
     @Test
