@@ -116,21 +116,21 @@ class AppKindsJobsTest {
 
     @Test
     fun announcesTheAccountOncePerRelaySet() = runBlocking<Unit> {
-        AtomicJob()(null)
+        // The account created after the start is announced.
+        waitFor { (logged("account announced on") == 1).takeIf { it } }
         AtomicJob()(null)
         assertEquals("$accountId|$relay", DraririoRuntime.prefs!!.getString("announced-on-relays", null))
         assertEquals(1, logged("account announced on"))
         // A new relay set: the start announces again.
         val other = relay + "-2"
         DraririoRuntime.startRuntime(context, listOf(relay, other), "http://127.0.0.1:9", pushServerKey)
-        val deadline = System.currentTimeMillis() + 5000
-        while (logged("account announced on") < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        waitFor { (logged("account announced on") >= 2).takeIf { it } }
         assertEquals("$accountId|$relay, $other", DraririoRuntime.prefs!!.getString("announced-on-relays", null))
         assertEquals(2, logged("account announced on"))
     }
 
     @Test
-    fun sumsStorageUseByCategory() = runBlocking<Unit> {
+    fun sumsStorageUseByCategoryAndClearsTheTemporaryFiles() = runBlocking<Unit> {
         val chat = File(File(DraririoRuntime.getSession().dataDir, "chat-images"), "g1").apply { mkdirs() }
         File(chat, "a.img").writeBytes(ByteArray(100))
         File(chat, "b.MP4").writeBytes(ByteArray(1000))
@@ -141,6 +141,8 @@ class AppKindsJobsTest {
         File(File(context.cacheDir, "x").apply { mkdirs() }, "y").writeBytes(ByteArray(30))
         val usage = AtomicJob(context, 20)(null)
         assertEquals(mapOf("photos" to 100.0, "videos" to 1500.0, "audio" to 50.0, "files" to 7.0, "temporary" to 30.0), usage)
+        callMarmot("clearTemporaryFiles")
+        assertEquals(0, context.cacheDir.listFiles()!!.size)
     }
 
     private suspend fun otherAccount(): Pair<Marmot, String> {
@@ -158,8 +160,7 @@ class AppKindsJobsTest {
         val background = ActivityManager.RunningAppProcessInfo(context.packageName, Process.myPid(), null)
         background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
         shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
-        // The start of a signed-in account starts the message loop.
-        DraririoRuntime.startRuntime(context, listOf(relay), "http://127.0.0.1:9", pushServerKey)
+        // The account created after the start (in start()) has its message loop running.
         val (bob, bobId) = otherAccount()
         val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         bob.acceptGroupInvite(bobId, groupId)
@@ -168,8 +169,7 @@ class AppKindsJobsTest {
         fun shown() = ShadowLog.getLogsForTag("DraririoNotifications").count { it.msg.startsWith("alert shown for $groupId") }
         while (shown() < 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         bob.shutdownAndClose()
-        // Alerts post under the chat's id, so one notification stays for the chat.
-        assertTrue(shown() >= 1)
+        assertEquals(1, shown())
         assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 
