@@ -12,6 +12,7 @@
  */
 package com.draririo.app
 
+import android.app.ActivityManager
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -21,6 +22,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.Process
 import android.os.SystemClock
 import android.view.View
 import com.facebook.react.bridge.ReadableArray
@@ -213,6 +215,13 @@ class StartApp {
       pump()
       null
     }
+    "home" -> {
+      // The user leaves the app: its activity stops and its process drops out of the foreground.
+      activity.pause().stop()
+      importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)
+      pump()
+      null
+    }
     "wait" -> {
       val until = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos((args[0] as Number).toLong())
       while (System.nanoTime() < until) {
@@ -278,9 +287,23 @@ class StartApp {
     // The app's one activity is singleTask: an intent that starts it reaches the running one.
     while (true) {
       val started = shadow.nextStartedActivity ?: break
-      if (app.packageManager.resolveActivity(started, 0)?.activityInfo?.name == MainActivity::class.java.name) activity.newIntent(started)
+      if (app.packageManager.resolveActivity(started, 0)?.activityInfo?.name == MainActivity::class.java.name) {
+        if (inBackground) activity.restart().resume()
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
+        activity.newIntent(started)
+      }
       shadowOf(Looper.getMainLooper()).idle()
     }
+  }
+
+  private val inBackground get() = importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+  private var importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+
+  /** The app's process importance, as ActivityManager reports it to the app. */
+  private fun importance(value: Int) {
+    importance = value
+    val info = ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null).apply { importance = value }
+    shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(info))
   }
 
   private fun component(intent: Intent): ComponentName? = intent.component
