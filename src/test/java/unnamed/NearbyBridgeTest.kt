@@ -21,18 +21,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.server.NostrRelayServer
 
+/** TLS with the relay's key store (kept among the tests), trusted as the only authority; the start command uses it too. */
+fun relayTls(): SSLContext {
+  val password = "relaytest".toCharArray()
+  val keys = KeyStore.getInstance("PKCS12").apply { load(NearbyBridgeTest::class.java.getResourceAsStream("/relay-keystore.p12"), password) }
+  val keyManagers = KeyManagerFactory.getInstance("PKIX").apply { init(keys, password) }.keyManagers
+  val trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }.trustManagers
+  return SSLContext.getInstance("TLS").apply { init(keyManagers, trustManagers, null) }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class NearbyBridgeTest {
   private val app: Application = RuntimeEnvironment.getApplication()
-
-  /** TLS with the relay's key store, trusted as the only authority. */
-  private fun relayTls(): SSLContext {
-    val password = "relaytest".toCharArray()
-    val keys = KeyStore.getInstance("PKCS12").apply { load(NearbyBridgeTest::class.java.getResourceAsStream("/relay-keystore.p12"), password) }
-    val keyManagers = KeyManagerFactory.getInstance("PKIX").apply { init(keys, password) }.keyManagers
-    val trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }.trustManagers
-    return SSLContext.getInstance("TLS").apply { init(keyManagers, trustManagers, null) }
-  }
 
   private fun timedEvent(content: String): String =
       JSONObject(event(content)).put("created_at", System.currentTimeMillis() / 1000).toString()

@@ -41,15 +41,12 @@ import expo.modules.kotlin.exception.CodedException
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
-import java.security.KeyStore
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONException
@@ -69,6 +66,7 @@ import stubs.server.ApiBlobServer
 import stubs.server.NostrRelayServer
 import unnamed.LaunchTracker
 import unnamed.ReleaseLevelHolder
+import unnamed.relayTls
 
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -136,15 +134,6 @@ class StartApp {
     }
   }
 
-  /** TLS with the relay's key store (kept among the tests), trusted as the only authority. */
-  private fun relayTls(): SSLContext {
-    val password = "relaytest".toCharArray()
-    val keys = KeyStore.getInstance("PKCS12").apply { load(StartApp::class.java.getResourceAsStream("/relay-keystore.p12"), password) }
-    val keyManagers = KeyManagerFactory.getInstance("PKIX").apply { init(keys, password) }.keyManagers
-    val trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }.trustManagers
-    return SSLContext.getInstance("TLS").apply { init(keyManagers, trustManagers, null) }
-  }
-
   /** One call: its result, or its error with the code JavaScript would see. */
   private fun call(line: String) {
     val out = JSONObject()
@@ -154,26 +143,18 @@ class StartApp {
       val function = call.getString("function")
       out.put("module", module).put("function", function)
       val args = (fromJson(call.optJSONArray("args") ?: JSONArray()) as List<*>).map { resolve(it) }
-      val result = try {
-        plain(when (module) {
-          "Android" -> android(function, args)
-          "Peer" -> runBlocking { peer(function, args) }
-          else -> await(host.callFunction(module, function, args))
-        })
-      } catch (e: ExecutionException) {
-        throw e
-      } catch (e: JSONException) {
-        throw e
-      } catch (e: Exception) {
-        throw ExecutionException(e)
-      }
+      val result = plain(when (module) {
+        "Android" -> android(function, args)
+        "Peer" -> runBlocking { peer(function, args) }
+        else -> await(host.callFunction(module, function, args))
+      })
       call.optString("as").takeIf { it.isNotEmpty() }?.let { named[it] = result }
       out.put("result", toJson(result))
-    } catch (e: ExecutionException) {
-      val error = CodedException.from(e.cause)
-      out.put("error", JSONObject().put("code", error.code).put("message", error.message))
     } catch (e: JSONException) {
       out.put("line", line).put("error", JSONObject().put("code", "ERR_BAD_CALL").put("message", e.message))
+    } catch (e: Exception) {
+      val error = CodedException.from(if (e is ExecutionException) e.cause else e)
+      out.put("error", JSONObject().put("code", error.code).put("message", error.message))
     }
     print(out)
   }
