@@ -615,6 +615,7 @@ static int send_message(Marmot *m, const char *ref, const char *gid, uint64_t ki
     msg->kind = kind;
     msg->created_at = now_seconds();
     msg->epoch = g->st.epoch;
+    msg->retention_secs = g->st.retention_secs;
     msg->content = strdup(content);
     msg->tags = tags;
     msg->tags_n = tags_n;
@@ -667,7 +668,9 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_send_text(Marmot *m, RustBuffer a,
 int64_t uniffi_marmot_uniffi_fn_method_marmot_send_tagged_text(Marmot *m, RustBuffer a, RustBuffer g, RustBuffer text, RustBuffer tags) {
     int n;
     Tag *t = read_tags(tags, &n);
-    return send_call(m, a, g, 9, rb_take_string(text), t, n, NULL, NULL);
+    char *to = NULL;   /* an "e" tag names the message replied to, as reply_to_message tags it */
+    for (int i = 0; i < n && !to; i++) if (t[i].n >= 2 && strcmp(t[i].values[0], "e") == 0) to = strdup(t[i].values[1]);
+    return send_call(m, a, g, 9, rb_take_string(text), t, n, to, NULL);
 }
 
 int64_t uniffi_marmot_uniffi_fn_method_marmot_reply_to_message(Marmot *m, RustBuffer a, RustBuffer g, RustBuffer target, RustBuffer text) {
@@ -792,7 +795,7 @@ RustBuffer uniffi_marmot_uniffi_fn_method_marmot_timeline_messages(Marmot *m, Ru
             Group *g = &m->store->groups[i];
             if (!list_has(g->known, g->known_n, a->id)) continue;
             for (int j = 0; j < g->messages_n; j++) {
-                if (!query_matches(&q, &g->messages[j])) continue;
+                if (!query_matches(&q, &g->messages[j]) || !message_shown(g, a, &g->messages[j])) continue;
                 hits = realloc(hits, sizeof(Hit) * (size_t)(n + 1));
                 hits[n].group = g;
                 hits[n].msg = &g->messages[j];

@@ -159,6 +159,19 @@ const char *display_name(Store *s, const char *id) {
 int is_member(Group *g, const char *account) { return list_has(g->st.members, g->st.members_n, account); }
 int is_admin(Group *g, const char *account) { return list_has(g->st.admins, g->st.admins_n, account); }
 
+/* Where the account stopped being a member of the group, or NULL. */
+static Departure *departure(Group *g, const char *account) {
+    for (int i = 0; i < g->gone_n; i++) if (strcmp(g->gone[i].account, account) == 0) return &g->gone[i];
+    return NULL;
+}
+
+/* Whether the account still sees the message: not past its expiry, and not sent after the account's membership ended. */
+int message_shown(Group *g, const Account *a, const Message *msg) {
+    if (msg->retention_secs && now_seconds() >= msg->created_at + msg->retention_secs) return 0;
+    Departure *d = is_member(g, a->id) ? NULL : departure(g, a->id);
+    return !d || msg->seq < d->seq;
+}
+
 /* ---------------- copies of records ---------------- */
 
 void profile_fields_copy(ProfileFields *to, const ProfileFields *from) {
@@ -400,11 +413,19 @@ static void apply_group(Store *s, const Event *e) {
         const char *id = s->accounts[i].id;
         int was = list_has(old.members, old.members_n, id) && old.epoch > 0;
         int now = is_member(g, id);
+        Departure *d = departure(g, id);
         if (now && !was) {
+            if (d) *d = g->gone[--g->gone_n];
             list_add(&g->known, &g->known_n, id);
             if (strcmp(id, e->author) != 0) list_add(&g->pending, &g->pending_n, id);
             announce_group(s, g, id, strcmp(id, e->author) != 0 ? 2 /* GROUP_INVITE */ : 0);
         } else if (!now && was) {
+            if (!d) {
+                g->gone = realloc(g->gone, sizeof(Departure) * (size_t)(g->gone_n + 1));
+                d = &g->gone[g->gone_n++];
+                strcpy(d->account, id);
+            }
+            d->seq = e->seq;
             if (strcmp(id, e->author) == 0) list_add(&g->left, &g->left_n, id);
             list_remove(&g->pending, &g->pending_n, id);
             announce_group(s, g, id, strcmp(id, e->author) != 0 ? 3 /* REMOVED_FROM_GROUP */ : 0);

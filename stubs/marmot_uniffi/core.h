@@ -28,6 +28,7 @@ Profile *find_profile(Store *s, const char *id);
 const char *display_name(Store *s, const char *id);
 int is_member(Group *g, const char *account);
 int is_admin(Group *g, const char *account);
+int message_shown(Group *g, const Account *a, const Message *msg);
 void profile_fields_copy(ProfileFields *to, const ProfileFields *from);
 void profile_fields_free(ProfileFields *p);
 void group_state_copy(GroupState *to, const GroupState *from);

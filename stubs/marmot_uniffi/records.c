@@ -134,22 +134,22 @@ static const char *direction(const Account *a, const Message *msg) {
     return strcmp(a->id, msg->sender) == 0 ? "sent" : "received";
 }
 
-static void w_retention(Writer *w, Group *g, const Message *msg) {
-    uint64_t secs = g ? g->st.retention_secs : 0;
+static void w_retention(Writer *w, const Message *msg) {
+    uint64_t secs = msg->retention_secs;
     w_opt_u64(w, secs > 0, secs);
     w_opt_u64(w, secs > 0, msg->created_at + secs);
 }
 
 /* TimelineMessageRecordFfi */
 void w_timeline_record(Writer *w, Store *s, const Account *a, Group *g, const Message *msg) {
-    (void)s;
+    (void)s; (void)g;
     w_none(w);                            /* clientToken */
     w_bool(w, 0);                         /* hasReports */
     w_none(w);                            /* poll */
     w_str(w, msg->id);
     w_none(w);                            /* sourceMessageIdHex */
     w_opt_u64(w, 1, msg->epoch);          /* sourceEpoch */
-    w_retention(w, g, msg);
+    w_retention(w, msg);
     w_str(w, direction(a, msg));
     w_str(w, msg->group);
     w_str(w, msg->sender);
@@ -223,8 +223,7 @@ RustBuffer message_update_buffer(Store *s, const Account *a, const Message *msg)
     w_tags(&w, msg);
     w_sticker(&w, msg);
     w_u64(&w, msg->epoch);
-    Group *g = find_group(s, msg->group);
-    w_retention(&w, g, msg);
+    w_retention(&w, msg);
     w_u64(&w, msg->created_at);
     w_u64(&w, msg->received_at);
     return w_finish(&w);
@@ -257,9 +256,12 @@ int group_is_direct(Group *g) { return conversation_kind(g) == KIND_DIRECT; }
 
 static int lifecycle(Group *g) { return g->st.disbanded ? LIFECYCLE_DISBANDED : LIFECYCLE_STABLE; }
 
-/* The account's last message that is not deleted, or NULL. */
-static const Message *last_visible(Group *g) {
-    for (int i = g->messages_n - 1; i >= 0; i--) if (!g->messages[i].deleted && g->messages[i].kind != 5) return &g->messages[i];
+/* The account's last chat message (kinds 9 and 1, as unread_count counts) that is not deleted and that it still sees, or NULL. */
+static const Message *last_visible(const Account *a, Group *g) {
+    for (int i = g->messages_n - 1; i >= 0; i--) {
+        const Message *msg = &g->messages[i];
+        if (!msg->deleted && (msg->kind == 9 || msg->kind == 1) && message_shown(g, a, msg)) return msg;
+    }
     return NULL;
 }
 
@@ -299,7 +301,7 @@ static void w_avatar(Writer *w, Group *g) {
 /* ChatListRowFfi */
 void w_chat_list_row(Writer *w, Store *s, const Account *a, Group *g) {
     char scratch[120];
-    const Message *last = last_visible(g);
+    const Message *last = last_visible(a, g);
     const char *first_unread;
     uint64_t unread = unread_count(a, g, &first_unread);
     uint64_t activity = last ? last->created_at : g->st.created_at;
@@ -328,7 +330,7 @@ void w_chat_list_row(Writer *w, Store *s, const Account *a, Group *g) {
         w_u64(w, last->kind);
         w_sticker(w, last);
         w_u64(w, last->created_at);
-        w_retention(w, g, last);
+        w_retention(w, last);
         w_bool(w, 0);
         w_i32(w, DELETION_UNKNOWN);
         w_none(w);                                  /* attachmentKind */
@@ -518,7 +520,7 @@ RustBuffer notification_buffer(Store *s, const Account *a, Group *g, const Messa
 /* ExistingDirectConversationFfi: groupIdHex, reusable, lifecycleState, selfMembership, pendingConfirmation,
  * leaveRequestPending, disbanding, archived, activitySortAt */
 void w_existing_direct(Writer *w, Store *s, const Account *a, Group *g) {
-    const Message *last = last_visible(g);
+    const Message *last = last_visible(a, g);
     w_str(w, g->st.id);
     w_bool(w, is_member(g, a->id) && !g->st.disbanded);
     w_i32(w, lifecycle(g));

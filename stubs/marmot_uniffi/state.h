@@ -47,6 +47,7 @@ typedef struct {
     MediaRef *media; int media_n;
     int deleted, deleted_by_admin;
     char *deleted_by;
+    uint64_t retention_secs;               /* the group's disappearing time when it was sent (0 = none) */
 } Message;
 
 typedef struct {
@@ -58,12 +59,15 @@ typedef struct {
     uint64_t retention_secs, created_at, epoch;
 } GroupState;
 
+typedef struct { char account[ID_LEN]; uint64_t seq; } Departure;
+
 typedef struct {
     GroupState st;
     Message *messages; int messages_n;
     char **pending; int pending_n;         /* local accounts with the invite not yet accepted */
     char **left; int left_n;               /* local accounts that left on their own */
     char **known; int known_n;             /* local accounts that were ever members */
+    Departure *gone; int gone_n;           /* local accounts no longer members, and the event that ended it */
     char *welcomer;
 } Group;
 

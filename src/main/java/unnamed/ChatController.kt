@@ -36,17 +36,21 @@ object ChatController {
     }
 
     /**
-     * The account's chats, archived ones included: `{id, isDirect, isInvite, lastMessage}` each
-     * (lastMessage `{id, senderId, text, time}`, time in seconds, or null), with the chat's
-     * markers from ChatSettingsStore.enrichChats.
+     * The account's chats, without those hidden (hideChat archives them in the core) and those
+     * PrivacyStore.resolveChatVisibility finds HIDDEN: `{id, isDirect, isInvite, isRequest,
+     * lastMessage}` each (isRequest for REQUESTS; lastMessage `{id, senderId, text, time}`, time in
+     * seconds, or null), with the chat's markers from ChatSettingsStore.enrichChats.
      */
     suspend fun loadChatList(): List<Map<String, Any?>> {
         val session = DraririoRuntime.getSession()
-        val chats = session.marmot.chatList(session.accountIdHex, true).map { row ->
+        val chats = session.marmot.chatList(session.accountIdHex, false).mapNotNull { row ->
+            val visibility = PrivacyStore.PRIVACY_STORE.resolveChatVisibility(session, row)
+            if (visibility == ChatVisibility.HIDDEN) return@mapNotNull null
             mapOf(
                 "id" to row.groupIdHex,
                 "isDirect" to (row.conversationKind == ChatConversationKindFfi.DIRECT),
                 "isInvite" to row.pendingConfirmation,
+                "isRequest" to (visibility == ChatVisibility.REQUESTS),
                 "lastMessage" to row.lastMessage?.let {
                     mapOf("id" to it.messageIdHex, "senderId" to it.sender, "text" to it.plaintext, "time" to it.timelineAt.toDouble())
                 },

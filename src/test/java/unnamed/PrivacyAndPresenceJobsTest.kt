@@ -347,6 +347,65 @@ class PrivacyAndPresenceJobsTest {
         assertEquals(emptyList<Any>(), ChatController.loadChatDetails(team)["messages"])
     }
 
+    private fun chatList() = runBlocking { ChatController.loadChatList().associateBy { it["id"] } }
+
+    private fun bobsTexts(groupId: String) = runBlocking {
+        val query = TimelineMessageQueryFfi(groupId, null, null, null, null, cursorGroupId = null, before = null,
+            beforeMessageId = null, after = null, afterMessageId = null, limit = null)
+        bob.timelineMessages(bobId, query).messages.filter { it.kind == 9uL }.map { it.plaintext }
+    }
+
+    @Test
+    fun theChatListMarksRequestsAndLeavesOutBlockedPeersChats() = runBlocking {
+        val direct = bob.createGroup(bobId, "", listOf(aliceId()), "")
+        waitFor("the invite") { chatList()[direct] != null }
+        assertEquals(true, chatList()[direct]!!["isRequest"])
+        callMarmot("blockChatPeer", direct)
+        assertNull(chatList()[direct])
+    }
+
+    @Test
+    fun aHiddenChatLeavesTheListAndAnArchivedOneStays() = runBlocking {
+        val kept = GroupManager.createGroup("Kept", listOf(bobId), null, false)["chatId"] as String
+        val hidden = GroupManager.createGroup("Hidden", listOf(bobId), null, false)["chatId"] as String
+        callMarmot("setChatArchived", kept, true)
+        callMarmot("hideChat", hidden)
+        assertNotNull(chatList()[kept]!!["archivedAt"])
+        assertNull(chatList()[hidden])
+    }
+
+    @Test
+    fun aChatsLastMessageIsItsLastTextNotAReceiptOrACallSignal() = runBlocking {
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        val hi = bob.sendText(bobId, team, "hi")
+        bob.sendCustomEvent(bobId, team, 4452uL, emptyList(), hi)
+        bob.sendCustomEvent(bobId, team, 25050uL, emptyList(), "{\"type\":\"decline\"}")
+        assertEquals("hi", (chatList()[team]!!["lastMessage"] as Map<*, *>)["text"])
+    }
+
+    @Test
+    fun aRemovedMembersTimelineEndsAtTheRemoval() = runBlocking {
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        callMarmot("sendMessageWithSilence", team, "before", "", false)
+        callMarmot("removeMember", team, bobId)
+        callMarmot("sendMessageWithSilence", team, "after", "", false)
+        assertEquals(listOf("before"), bobsTexts(team))
+    }
+
+    @Test
+    fun aDisappearingMessageLeavesBothTimelinesAndTheChatListAfterItsTime() = runBlocking {
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        callMarmot("sendMessageWithSilence", team, "stays", "", false)
+        callMarmot("setDisappearingTime", team, 2)
+        callMarmot("sendMessageWithSilence", team, "goes", "", false)
+        fun texts() = ((callMarmot("loadChatDetails", team) as Map<*, *>)["messages"] as List<*>).map { (it as Map<*, *>)["text"] }
+        assertEquals(listOf("stays", "goes"), texts())
+        Thread.sleep(2_100)
+        assertEquals(listOf("stays"), texts())
+        assertEquals("stays", (chatList()[team]!!["lastMessage"] as Map<*, *>)["text"])
+        assertEquals(listOf("stays"), bobsTexts(team))
+    }
+
     @Test
     fun sendsATextAReplyAStickerAndASilentMessage() = runBlocking {
         val session = DraririoRuntime.getSession()
@@ -356,12 +415,13 @@ class PrivacyAndPresenceJobsTest {
         callMarmot("sendMessageWithSilence", team, "one", "", false)
         callMarmot("sendMessageWithSilence", team, "two", hi, false)
         callMarmot("sendSticker", team, "pack", "smile", sha)
-        callMarmot("sendMessageWithSilence", team, "quiet", "", true)
+        callMarmot("sendMessageWithSilence", team, "quiet", hi, true)
 
         val mine = (ChatController.loadChatDetails(team)["messages"] as List<*>).map { it as Map<*, *> }.filter { it["isMine"] == true }
         assertEquals(listOf("one", "two", "quiet"), mine.filter { it["sticker"] == null }.map { it["text"] })
         assertEquals(hi, mine.single { it["text"] == "two" }["replyToId"])
         assertEquals(null, mine.single { it["text"] == "one" }["replyToId"])
+        assertEquals(hi, mine.single { it["text"] == "quiet" }["replyToId"])
         assertEquals(sha, mine.single { it["sticker"] != null }["sticker"])
         val quiet = mine.single { it["text"] == "quiet" }["id"] as String
         assertTrue(ChatController.isSilentMessage(session, team, quiet))
