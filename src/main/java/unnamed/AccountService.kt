@@ -30,7 +30,7 @@ object AccountService {
         val npub = Regex("npub1[02-9ac-hj-np-z]+").findAll(link.lowercase()).lastOrNull()?.value
             ?: throw IllegalArgumentException("This link does not lead to a Draririo account")
         val key = Bech32.decode("npub", npub)
-        return addContact(key.joinToString("") { "%02x".format(it) })
+        return addContact(Hex.encode(key))
     }
 
     /** Up to 20 accounts matching the query, this account left out, as profile maps. */

@@ -68,10 +68,10 @@ class BridgeSuspendCall(private val kind: Int, private val module: MarmotModule)
                     if (context == null) { reject(); return null }
                     val appContext = context.applicationContext
                     if (appContext == null) { reject(); return null }
-                    // The variant id is wrapped in an IdMatcher rather than passed as a raw
-                    // string.
-                    ScheduledMessages.cancel(appContext, IdMatcher(variantId, 7))
-                    // Unit is returned explicitly so the result of cancel is not passed back to
+                    // The variant id is wrapped in a FilterFunction (kind 7: the list without the
+                    // items of that id) rather than passed as a raw string.
+                    ScheduledMessages.runLocked(appContext, FilterFunction(variantId, 7) as (List<Item>) -> List<Item>)
+                    // Unit is returned explicitly so the result of runLocked is not passed back to
                     // the caller.
                     Unit
                 }

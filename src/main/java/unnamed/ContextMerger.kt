@@ -5,5 +5,5 @@ import kotlin.coroutines.CoroutineContext
 
 object ContextMerger {
     @JvmStatic
-    fun merge(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+    fun merge(first: CoroutineContext, second: CoroutineContext): CoroutineContext = Contexts.combine(first, second)
 }

@@ -29,5 +29,5 @@ object CoroutineRunner {
         kotlinx.coroutines.withContext(context, block)
 
     suspend fun <T> runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
-        kotlinx.coroutines.withContext(context, block)
+        withContext(context, block)
 }

@@ -11,7 +11,7 @@ class ElementFormatter(val kind: Int) : (Any?) -> CharSequence {
             ApiHelper.toJsonValue(member.first) + ":" + ApiHelper.toJsonValue(member.second)
         }
         10 -> ApiHelper.toJsonValue(element).toString()
-        11 -> String.format("%02x", (element as Byte).toInt() and 0xff)
+        11 -> Hex.encode(byteArrayOf(element as Byte))
         else -> element.toString()
     }
 }

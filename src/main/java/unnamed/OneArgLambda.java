@@ -17,7 +17,7 @@ public final class OneArgLambda implements Function1<Object, Object> {
     public Object invoke(Object value) {
         switch (kind) {
             case 16:
-                return String.format("%02x", (Byte) value);
+                return Hex.INSTANCE.encode(new byte[] {(Byte) value});
             case 17:
                 try {
                     NearbySync.INSTANCE.announceNeededFile((String) value, null);

@@ -80,7 +80,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
         if (blockSender && otherAccountId != null) {
             blockUser(otherAccountId)
         }
-        updateProperties(pn, TextSettingEdit(chatIdentifier, 4))
+        updateProperties(pn, FilterFunction(chatIdentifier, 4))
         // The two submits run in sequence. If erase throws, eraseHistory is skipped, but the
         // failure is only logged.
         try {
@@ -187,7 +187,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
             return
         }
         val pn = DraririoRuntime.getSession()
-        updateProperties(pn, TextSettingEdit(value, 3))
+        updateProperties(pn, FilterFunction(value, 3))
     }
 
     suspend fun setWhoCanCall(value: String) {
@@ -196,7 +196,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
             return
         }
         val pn = DraririoRuntime.getSession()
-        updateProperties(pn, TextSettingEdit(value, 5))
+        updateProperties(pn, FilterFunction(value, 5))
     }
 
     /**

@@ -9,4 +9,4 @@ import expo.modules.kotlin.exception.CodedException
 class ReactContextLost : CodedException("ERR_REACT_CONTEXT_LOST", "The React context has been lost", null)
 
 /** Rejects the running module call because the React context is gone. */
-fun reject(): Nothing = throw ReactContextLost()
+fun reject(): Nothing = RejectHelper.reject()

@@ -102,7 +102,7 @@ object ScheduledMessages {
     }
 
     /** Executes a file-backed mutation under the send lock and refreshes the next alarm. */
-    private suspend fun runLocked(context: Context, action: (List<Item>) -> List<Item>) {
+    suspend fun runLocked(context: Context, action: (List<Item>) -> List<Item>) {
         sendLock.withLock {
             withContext(Dispatchers.IO) {
                 // The load, the action and the save all happen in one hold of the lock, so the
@@ -112,11 +112,6 @@ object ScheduledMessages {
         }
         // The alarm is refreshed after the lock is released, since it takes the lock itself.
         rescheduleAlarm(context)
-    }
-
-    /** Takes the matching messages out of the queue without sending them. */
-    suspend fun cancel(context: Context, predicate: (Item) -> Boolean) {
-        runLocked(context) { items -> items.filterNot(predicate) }
     }
 
     /** Removes the matching messages from the queue under the send lock and returns them. */

@@ -7,9 +7,6 @@ import android.app.PendingIntent
 import android.content.Intent
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.AppContext
-import expo.modules.kotlin.modules.Module
-import expo.modules.kotlin.modules.ModuleDefinition
-import expo.modules.kotlin.modules.ModuleDefinitionData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -22,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.HangUpHandler
+import unnamed.MarmotModule
 
 /** The ongoing-call service, started as Android starts it, and the hang-up button of its notification. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +28,7 @@ class DraririoCallServiceTest {
     fun postsTheOngoingCallNotificationAndItsHangUpStopsTheService() {
         val app: Application = RuntimeEnvironment.getApplication()
         // The module the hang-up handler reaches the app through, as the React host attaches it.
-        val module = object : Module() {
-            override fun definition(): ModuleDefinitionData = ModuleDefinition { Name("Marmot") }
-        }
+        val module = MarmotModule()
         // The app context holds the React context weakly; the host keeps it alive.
         val reactContext = ReactApplicationContext(app)
         module.attach(AppContext(reactContext, CoroutineScope(Dispatchers.IO)))
