@@ -58,8 +58,9 @@ object ChatController {
     /**
      * What the chat screen shows: the chat's messages oldest first (without deleted ones, those
      * hidden on this phone and those up to the cleared mark), the other member's last seen in a
-     * direct chat, who is typing (sender to expiry in ms) and up to when the others have read
-     * (seconds). Opening the chat marks it read and sends the account's read receipt.
+     * direct chat, who is typing (sender to expiry in ms), up to when the others have read
+     * (seconds) and the pinned message's id; each message lists its photos. Opening the chat marks
+     * it read and sends the account's read receipt.
      */
     suspend fun loadChatDetails(chatId: String): Map<String, Any?> {
         val session = DraririoRuntime.getSession()
@@ -88,6 +89,15 @@ object ChatController {
                     "replyToId" to record.replyToMessageIdHex,
                     "sticker" to record.sticker?.plaintextSha256,
                     "file" to MessageMediaUtils.buildAttachmentInfo(session, chatId, record),
+                    "photos" to ChatMediaTransfer.findPhotoAttachments(record).map { photo ->
+                        mapOf(
+                            "sha256" to photo.plaintextSha256,
+                            "dim" to photo.dim,
+                            "mediaType" to photo.mediaType,
+                            "thumbhash" to photo.thumbhash,
+                            "uri" to ChatMediaTransfer.getPath(session, chatId, photo).takeIf { it.exists() }?.let { "file://${it.absolutePath}" },
+                        )
+                    },
                     "voice" to VoiceMessageHelper.buildVoiceMetadata(session, chatId, record),
                 )
             }
@@ -101,6 +111,7 @@ object ChatController {
             "presence" to LastSeenTracker.buildPresenceInfo(session, peerId, records, 9uL),
             "typing" to TimelineNotifier.getRecentSenderTimes(session, records),
             "readUpTo" to LastSeenTracker.findLatestTimestamp(session, records)?.toDouble(),
+            "pin" to PlatformAdapter.findLatestPinText(records),
         )
     }
 

@@ -207,7 +207,7 @@ object DraririoRuntime {
 
     /**
      * The background work of the signed-in account: the message loop, the announcement on its
-     * relays (once per relay set) and the scheduled messages that are due.
+     * relays (once per relay set), the wake-up sign-up and the scheduled messages that are due.
      */
     private suspend fun startAccountWork() {
 
@@ -218,6 +218,8 @@ object DraririoRuntime {
         scope.launch { startMessageLoop() }
 
         scope.launch { AtomicJob()(null) }
+
+        scope.launch(block = PipelineTask() as suspend CoroutineScope.() -> Unit)
 
         ScheduledMessages.scope.launch { ScheduledMessages.processDueMessages(appContext) }
     }

@@ -7,13 +7,16 @@
  * listener kinds 0 (nearby phone count) and 1 (the default network coming and going) to their sources.
  * More functions read and write the notification and media-download preferences of ChatSettingsStore,
  * and call the app's entry points that no bridge kind calls (the profile, groups, group details, privacy,
- * linked devices, photos, voice messages, files and the call history).
+ * linked devices, photos, voice messages, files, pins, deletes, calls and the call history, and the
+ * account as the API server has it).
  */
 package unnamed
 
 import android.net.ConnectivityManager
 import android.net.Network
 import android.view.OrientationEventListener
+import dev.ipf.marmotkit.TimelineMessageQueryFfi
+import dev.ipf.marmotkit.TimelineMessageRecordFfi
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import expo.modules.kotlin.modules.ModuleDefinitionData
@@ -108,13 +111,23 @@ class MarmotModule : Module() {
         AsyncFunction("fetchNewDeviceStateFresh") Coroutine { DeviceLinkMapper.fetchNewDeviceStateFresh() }
         AsyncFunction("collectChatSwitchRows") Coroutine { DeviceLinkMapper.collectChatSwitchRows() }
         AsyncFunction("sendPhotos") Coroutine { args ->
-            ChatMediaTransfer.sendPhotos(args[0] as String, (args[1] as List<Map<String, Any?>>).map { photo ->
-                OutgoingPhoto().apply {
-                    path = photo["path"] as String
-                    width = (photo["width"] as Number).toInt()
-                    height = (photo["height"] as Number).toInt()
-                }
-            })
+            ChatMediaTransfer.sendPhotos(args[0] as String, (args[1] as List<Map<String, Any?>>).map(::outgoingPhoto))
+        }
+        AsyncFunction("sendPhoto") Coroutine { args ->
+            ChatMediaTransfer.sendPhoto(args[0] as String, args[1] as String, outgoingPhoto(args[2] as Map<String, Any?>), args[3] as List<List<String>>)
+        }
+        AsyncFunction("forwardPhotos") Coroutine { args ->
+            val session = DraririoRuntime.getSession()
+            ChatMediaTransfer.forwardPhotos(session, args[0] as String, timelineRecord(session, args[0] as String, args[1] as String), args[2] as String, emptyList())
+        }
+        AsyncFunction("addFileToMessage") Coroutine { args ->
+            val session = DraririoRuntime.getSession()
+            MessageMediaUtils.addFileToMessage(session, args[0] as String, timelineRecord(session, args[0] as String, args[1] as String), args[2] as String, emptyList())
+        }
+        AsyncFunction("downloadPhoto") Coroutine { args ->
+            ChatMediaTransfer.downloadAttachment(args[0] as String, args[1] as String) {
+                ChatMediaTransfer.findPhotoAttachments(it).getOrNull((args[2] as Number).toInt())
+            }
         }
         AsyncFunction("sendVoiceMessage") Coroutine { args ->
             VoiceMessageHelper.sendVoiceMessage(args[0] as String, args[1] as String, (args[2] as Number).toDouble(), args[3] as String)
@@ -123,6 +136,20 @@ class MarmotModule : Module() {
             MessageMediaUtils.sendCachedFile(args[0] as String, args[1] as String, args[2] as String, args[3] as String)
         }
         AsyncFunction("loadRecentMessages") Coroutine { CallSignals.loadRecentMessages() }
+        AsyncFunction("pinMessage") Coroutine { args -> PlatformAdapter.VARIANT_1.pinMessage(args[0] as String, args[1] as String?) }
+        AsyncFunction("deleteMessageAction") Coroutine { args ->
+            MarmotActionRunner(DraririoRuntime.getSession(), args[0] as String, args[1] as String).deleteMessageAction()
+        }
+        AsyncFunction("sendCall") Coroutine { args -> MarmotActionRunner(DraririoRuntime.getSession(), args[0] as String, args[1] as String).sendCall() }
+        AsyncFunction("fetchCurrentUser") Coroutine { ApiHelper.KIND_1.fetchCurrentUser() }
+        AsyncFunction("fetchVisibleIds") Coroutine { args -> ApiHelper.KIND_1.fetchVisibleIds(ArrayList(args[0] as List<String>)) }
+        AsyncFunction("lookupNip05Name") Coroutine { args -> ApiHelper.KIND_1.lookupNip05Name(args[0] as String) }
+        AsyncFunction("buildMemberProfiles") Coroutine { args ->
+            GroupManager.buildMemberProfiles(DraririoRuntime.getSession(), ArrayList(args[0] as List<String>))
+        }
+        AsyncFunction("listOwnPhotos") Coroutine {
+            DraririoRuntime.listOwnPhotos(DraririoRuntime.getSession().accountIdHex).map { "file://" + it.path }
+        }
 
         listOf(
             "computeStorageUsage", "clearTemporaryFiles", "startNearby", "subscribeChatList", "acceptTestInvites",
@@ -139,5 +166,19 @@ class MarmotModule : Module() {
         ).forEachIndexed { index, name ->
             Function(name) { args -> CallBridgeAction(this@MarmotModule, 9 + index).invoke(args) }
         }
+    }
+
+    /** A photo as JavaScript passes it: `{path, width, height}`. */
+    private fun outgoingPhoto(photo: Map<String, Any?>) = OutgoingPhoto().apply {
+        path = photo["path"] as String
+        width = (photo["width"] as Number).toInt()
+        height = (photo["height"] as Number).toInt()
+    }
+
+    /** The message's record in the chat's timeline, looked up as downloadAttachment looks it up. */
+    private fun timelineRecord(session: AccountSession, chatId: String, messageId: String): TimelineMessageRecordFfi {
+        val query = TimelineMessageQueryFfi(chatId, null, null, null, null, 0u, false, null, null, null, null, null, 200u)
+        return session.marmot.timelineMessages(session.accountIdHex, query).messages.find { it.messageIdHex == messageId }
+            ?: error("This message could not be found")
     }
 }

@@ -50,25 +50,27 @@ class ApiCallJobsTest {
 
     @Test
     fun setsAFindableUsernameAndRefusesABadOne() = runBlocking<Unit> {
-        assertEquals(null, (api.fetchCurrentUser() as Map<*, *>)["username"])
+        assertEquals(null, (callMarmot("fetchCurrentUser") as Map<*, *>)["username"])
         assertEquals("alice_01", callMarmot("setUsername", "  @Alice_01 "))
         assertEquals("alice_01", server.account(me).username)
         assertEquals("alice_01@127.0.0.1", DraririoRuntime.getSession().marmot.userProfile(me)?.nip05)
-        assertEquals(me, api.lookupNip05Name("@alice_01"))
+        assertEquals(me, callMarmot("lookupNip05Name", "@alice_01"))
 
         val refusal = marmotRefusal("setUsername", "1alice")
         assertEquals("Usernames are 5–32 letters, numbers or _, starting with a letter", refusal.message)
         assertEquals("alice_01", server.account(me).username)
 
         callMarmot("setFindable", false)
-        assertNull(api.lookupNip05Name("alice_01"))
-        assertEquals(false, (api.fetchCurrentUser() as Map<*, *>)["isFindable"])
+        assertNull(callMarmot("lookupNip05Name", "alice_01"))
+        assertEquals(false, (callMarmot("fetchCurrentUser") as Map<*, *>)["isFindable"])
+        server.visibleIds.add(me)
+        assertEquals(setOf(me), callMarmot("fetchVisibleIds", listOf(me, "cd".repeat(32))))
     }
 
     @Test
     fun setsMediaDaysReportsAndKeepsGroupPhotos() = runBlocking<Unit> {
         callMarmot("setMediaDays", 7.0)
-        assertEquals(7, (api.fetchCurrentUser() as Map<*, *>)["mediaDays"])
+        assertEquals(7, (callMarmot("fetchCurrentUser") as Map<*, *>)["mediaDays"])
 
         callMarmot("reportAccount", "ab".repeat(32), "spam", listOf(mapOf("text" to "buy now", "time" to 1.0)))
         assertEquals(me, server.reports.single().getString("reporter"))

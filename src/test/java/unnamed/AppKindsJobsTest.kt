@@ -175,14 +175,18 @@ class AppKindsJobsTest {
 
     @Test
     fun signsUpForWakeUpsOnceAndAgainAfterAFailure() = runBlocking<Unit> {
+        // The account created after the start (in start()) signs up; the same sign-up again is skipped.
+        waitFor { DraririoRuntime.prefs!!.getString("push-registered-v2", null) }
+        run(PipelineTask())
+        assertEquals(1, logged("wake-up sign-up shared with 0 of 0 chats"))
+        DraririoRuntime.prefs!!.edit().remove("push-registered-v2").commit()
         DraririoRuntime.pushServerUrl = "not a key"
         run(PipelineTask())
         assertNull(DraririoRuntime.prefs!!.getString("push-registered-v2", null))
         assertEquals(1, logged("could not sign up for wake-ups"))
         DraririoRuntime.pushServerUrl = pushServerKey
         run(PipelineTask())
-        run(PipelineTask())
         assertTrue(DraririoRuntime.prefs!!.getString("push-registered-v2", null) != null)
-        assertEquals(1, logged("wake-up sign-up shared with 0 of 0 chats"))
+        assertEquals(2, logged("wake-up sign-up shared with 0 of 0 chats"))
     }
 }

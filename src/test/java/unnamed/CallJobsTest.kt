@@ -96,9 +96,8 @@ class CallJobsTest {
 
     @Test
     fun ringsAndSignalsInADirectChatAndReadsTheHistoryBack() = runBlocking<Unit> {
-        val session = DraririoRuntime.getSession()
         assertEquals(chat, callMarmot("addContactFromLink", "https://example.org/p/" + bob.npub(bobId)))
-        MarmotActionRunner(session, chat, "c1").sendCall()
+        callMarmot("sendCall", chat, "c1")
         callMarmot("sendRing", chat, "c1")
         callMarmot("sendCallSignal", chat, """{"type":"offer","callId":"c1","media":"video"}""")
         bob.sendCustomEvent(bobId, chat, 25050uL, emptyList(), """{"type":"answer","callId":"c1"}""")

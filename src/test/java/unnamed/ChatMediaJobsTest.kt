@@ -8,6 +8,9 @@ import com.draririo.app.MainApplication
 import com.facebook.react.runtime.ReactHostImpl
 import dev.ipf.marmotkit.Marmot
 import dev.ipf.marmotkit.MarmotOptions
+import dev.ipf.marmotkit.MediaFileTransferControlFfi
+import dev.ipf.marmotkit.MediaFileUploadAttachmentRequestFfi
+import dev.ipf.marmotkit.MediaFileUploadRequestFfi
 import dev.ipf.marmotkit.RelayPolicyFfi
 import dev.ipf.marmotkit.TimelineMessageQueryFfi
 import dev.ipf.marmotkit.TimelineMessageRecordFfi
@@ -102,7 +105,7 @@ class ChatMediaJobsTest {
         assertArrayEquals(second, downloaded[1])
 
         val other = GroupManager.createGroup("Others", listOf(bobId), null, false)["chatId"] as String
-        ChatMediaTransfer.forwardPhotos(DraririoRuntime.getSession(), groupId, message, other, emptyList())
+        callMarmot("forwardPhotos", groupId, message.messageIdHex, other)
         val forwarded = messages(other).single()
         assertEquals(
             ChatMediaTransfer.findPhotoAttachments(message).map { it.plaintextSha256 },
@@ -140,6 +143,35 @@ class ChatMediaJobsTest {
 
         val outside = cached("elsewhere/Report.PDF", bytes)
         assertTrue(marmotRefusal("openFile", "file://" + outside.path, "Report.PDF", "application/pdf") is IllegalArgumentException)
+
+        val other = GroupManager.createGroup("Others", listOf(bobId), null, false)["chatId"] as String
+        callMarmot("addFileToMessage", groupId, message.messageIdHex, other)
+        val forwarded = messages(other).single()
+        assertEquals(MessageMediaUtils.fileOf(message)!!.plaintextSha256, MessageMediaUtils.fileOf(forwarded)!!.plaintextSha256)
+    }
+
+    @Test
+    fun sendsAPhotoWithItsCaption() = runBlocking<Unit> {
+        val photo = photo("camera/c.jpg", ByteArray(100) { 5 })
+        callMarmot("sendPhoto", groupId, "Sunset", mapOf("path" to photo.path, "width" to 4.0, "height" to 3.0), emptyList<Any>())
+        val query = TimelineMessageQueryFfi(groupId, null, null, null, null, 0u, false, null, null, null, null, null, 100u)
+        val received = bob.timelineMessages(bobId, query).messages.single { it.media.isNotEmpty() }
+        assertEquals("Sunset" to listOf("4x3"), received.plaintext to ChatMediaTransfer.findPhotoAttachments(received).map { it.dim })
+    }
+
+    @Test
+    fun showsAPhotoBobSentAndFetchesItsFile() = runBlocking<Unit> {
+        val bytes = ByteArray(700) { (it * 7).toByte() }
+        val attachment = MediaFileUploadAttachmentRequestFfi(cached("bob/p.jpg", bytes).path, null, "p.jpg", "image/jpeg", "4x3", null)
+        bob.uploadMediaFiles(bobId, groupId, MediaFileUploadRequestFfi(listOf(attachment), null, true, null), MediaFileTransferControlFfi())
+        fun photos() = ((callMarmot("loadChatDetails", groupId) as Map<*, *>)["messages"] as List<Map<*, *>>).single()["photos"] as List<Map<*, *>>
+        val message = waitFor { runBlocking { messages(groupId) }.singleOrNull() }
+        assertEquals(listOf("4x3" to null), photos().map { it["dim"] to it["uri"] })
+
+        val uri = callMarmot("downloadPhoto", groupId, message.messageIdHex, 0.0) as String
+        assertArrayEquals(bytes, File(uri.removePrefix("file://")).readBytes())
+        assertEquals(uri, photos().single()["uri"])
+        assertEquals("This file could not be found", marmotRefusal("downloadPhoto", groupId, message.messageIdHex, 1.0).message)
     }
 
     @Test

@@ -70,12 +70,12 @@ class DraririoRuntimeTest {
         DraririoRuntime.ownPhotoFile(accountId).delete()
         assertEquals(otherPhoto, DraririoRuntime.getSummary()["photoBase64"])
         // Removing the current photo goes back to the one before it.
-        val photos = DraririoRuntime.listOwnPhotos(accountId)
+        val photos = callMarmot("listOwnPhotos") as List<*>
         assertEquals(2, photos.size)
-        DraririoRuntime.refreshProfilePhoto("file://" + photos.first().path)
+        callMarmot("refreshProfilePhoto", photos.first())
         summary = DraririoRuntime.getSummary()
         assertEquals(photo, summary["photoBase64"])
-        assertEquals(1, DraririoRuntime.listOwnPhotos(accountId).size)
+        assertEquals(photos.drop(1), callMarmot("listOwnPhotos"))
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.util.Size
 import dev.ipf.marmotkit.Marmot
 import dev.ipf.marmotkit.MarmotOptions
 import dev.ipf.marmotkit.RelayPolicyFfi
-import dev.ipf.marmotkit.TimelineMessageQueryFfi
 import dev.ipf.marmotkit.marmotDeploymentNeutral
 import java.io.File
 import java.io.FileNotFoundException
@@ -17,7 +16,6 @@ import java.nio.file.Files
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,15 +37,10 @@ class PlatformAdapterTest {
         val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         val pinned = "ab".repeat(32)
 
-        PlatformAdapter(0).pinMessage(groupId, pinned)
-        val refusal = assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { PlatformAdapter(0).pinMessage(groupId, "not a message id") }
-        }
+        callMarmot("pinMessage", groupId, pinned)
+        val refusal = marmotRefusal("pinMessage", groupId, "not a message id")
 
-        val session = DraririoRuntime.getSession()
-        val query = TimelineMessageQueryFfi(groupId, null, null, null, null, 0u, false, null, null, null, null, null, 60u)
-        val messages = session.marmot.timelineMessages(session.accountIdHex, query).messages
-        assertEquals(pinned, PlatformAdapter.findLatestPinText(messages))
+        assertEquals(pinned, (callMarmot("loadChatDetails", groupId) as Map<*, *>)["pin"])
         assertEquals("That message cannot be pinned", refusal.message)
         bob.shutdownAndClose()
     }

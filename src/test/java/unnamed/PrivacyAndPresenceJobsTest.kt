@@ -127,6 +127,13 @@ class PrivacyAndPresenceJobsTest {
     }
 
     @Test
+    fun namesAndPhotosOfOtherPeople() = runBlocking {
+        bob.publishUserProfile(bobId, UserProfileMetadataFfi("Bob", null, null, null, null, null, null), listOf(relay), listOf(relay))
+        val profiles = callMarmot("buildMemberProfiles", listOf(aliceId(), bobId, bobId))
+        assertEquals(mapOf(bobId to mapOf("name" to "Bob", "photoBase64" to null)), profiles)
+    }
+
+    @Test
     fun aDirectRequestFromAStrangerWaitsUntilAllowedAndBlockingHidesIt() = runBlocking {
         val session = DraririoRuntime.getSession()
         val direct = bob.createGroup(bobId, "", listOf(aliceId()), "")
@@ -367,5 +374,16 @@ class PrivacyAndPresenceJobsTest {
         assertTrue(ChatController.isSilentMessage(session, team, quiet))
         assertFalse(ChatController.isSilentMessage(session, team, mine.single { it["text"] == "one" }["id"] as String))
         assertTrue(bob.messages(bobId, team, null, listOf(9uL)).map { it.plaintext }.containsAll(listOf("one", "two", "quiet")))
+    }
+
+    @Test
+    fun deletesAMessageForEveryone() = runBlocking {
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
+        callMarmot("sendMessageWithSilence", team, "oops", "", false)
+        val oops = (ChatController.loadChatDetails(team)["messages"] as List<*>).map { it as Map<*, *> }.single()["id"] as String
+        callMarmot("deleteMessageAction", team, oops)
+        assertEquals(emptyList<Any>(), ChatController.loadChatDetails(team)["messages"])
+        val query = TimelineMessageQueryFfi(team, null, null, null, null, 0u, false, null, null, null, null, null, 100u)
+        assertTrue(bob.timelineMessages(bobId, query).messages.single { it.messageIdHex == oops }.deleted)
     }
 }

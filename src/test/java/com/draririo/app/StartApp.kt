@@ -33,6 +33,9 @@ import com.facebook.react.views.view.WindowUtilKt
 import com.facebook.soloader.SoLoader
 import dev.ipf.marmotkit.Marmot
 import dev.ipf.marmotkit.MarmotOptions
+import dev.ipf.marmotkit.MediaFileTransferControlFfi
+import dev.ipf.marmotkit.MediaFileUploadAttachmentRequestFfi
+import dev.ipf.marmotkit.MediaFileUploadRequestFfi
 import dev.ipf.marmotkit.RelayPolicyFfi
 import dev.ipf.marmotkit.TimelineMessageQueryFfi
 import dev.ipf.marmotkit.UserProfileMetadataFfi
@@ -236,6 +239,9 @@ class StartApp {
         it.groupIdHex
       }
       "sendText" -> peer.marmot.sendText(peer.id, args[1] as String, args[2] as String)
+      "sendPhoto" -> peer.marmot.uploadMediaFiles(peer.id, args[1] as String, MediaFileUploadRequestFfi(
+          listOf(MediaFileUploadAttachmentRequestFfi(args[2] as String, null, "photo.jpg", "image/jpeg", args[3] as String, null)),
+          args[4] as String?, true, null), MediaFileTransferControlFfi()).let { null }
       "sendEvent" -> peer.marmot.sendCustomEvent(peer.id, args[1] as String, (args[2] as Number).toLong().toULong(),
           (args[3] as List<*>).map { tag -> (tag as List<*>).map { it.toString() } }, args[4] as String)
       "timeline" -> peer.marmot.timelineMessages(peer.id, TimelineMessageQueryFfi(args[1] as String, null, null, null, null, 0u, false, null, null, null, null, null, 100u))
