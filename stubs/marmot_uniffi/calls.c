@@ -501,14 +501,15 @@ RustBuffer uniffi_marmot_uniffi_fn_method_marmot_search_cached_users(Marmot *m, 
 
 /* ---------------- device links (the rest is in privacy.c) ---------------- */
 
-/* List<ChatClosedToLinkedDevicesFfi>: the chats linked devices cannot join; linked devices join every chat, so none. */
+/* List<ChatClosedToLinkedDevicesFfi>: the chats the account's linked devices do not take part in yet. */
 int64_t uniffi_marmot_uniffi_fn_method_marmot_chats_closed_to_linked_devices(Marmot *m, RustBuffer account_ref) {
     char *ref = rb_take_string(account_ref);
     api_enter(m);
     Failure f = { 0 };
     Writer w;
     w_init(&w);
-    if (api_account(m, ref, &f)) w_i32(&w, 0);
+    Account *a = api_account(m, ref, &f);
+    if (a) w_chats_closed(&w, m, a);
     api_leave(m);
     free(ref);
     return future_done(&f, &w);

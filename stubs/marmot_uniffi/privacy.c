@@ -4,7 +4,9 @@
  * are kept per store and account. Device links: a new device opens a
  * link request to an account (startDeviceLink with that account's key); devices of the account
  * that share a relay with the request see it as a prompt with a comparison code, and link
- * (linkDevice, which adds a slot to the account's linked devices) or decline it.
+ * (linkDevice, which adds a slot to the account's linked devices) or decline it. The chats the
+ * account is in when a device links stay closed to its linked devices until enableAccountDevices
+ * opens them; chats made later take the linked devices in at once.
  */
 #include <stdio.h>
 #include <stdlib.h>
@@ -148,6 +150,16 @@ typedef struct {
 } LinkRequest;
 static LinkRequest *links; static int links_n;
 
+/* The chats of an account that its linked devices do not take part in yet. */
+typedef struct { Store *store; char account[ID_LEN], group[ID_LEN]; } ClosedChat;
+static ClosedChat *closed; static int closed_n;
+
+static int closed_index(Store *s, const char *account, const char *group) {
+    for (int i = 0; i < closed_n; i++)
+        if (closed[i].store == s && !strcmp(closed[i].account, account) && !strcasecmp(closed[i].group, group)) return i;
+    return -1;
+}
+
 static const char *emoji_table[16][2] = {
     { "\xF0\x9F\x90\xB6", "Dog" }, { "\xF0\x9F\x90\xB1", "Cat" }, { "\xF0\x9F\xA6\x81", "Lion" }, { "\xF0\x9F\x90\xB4", "Horse" },
     { "\xF0\x9F\xA6\x84", "Unicorn" }, { "\xF0\x9F\x90\xB7", "Pig" }, { "\xF0\x9F\x90\x98", "Elephant" }, { "\xF0\x9F\x90\xB0", "Rabbit" },
@@ -259,6 +271,15 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_link_device(Marmot *m, RustBuffer 
         r->state = LINK_LINKED;
         r->label = strdup(name);
         r->linked_at = now_seconds();
+        for (int i = 0; i < m->store->groups_n; i++) {
+            Group *g = &m->store->groups[i];
+            if (!is_member(g, a->id) || g->st.disbanded || closed_index(m->store, a->id, g->st.id) >= 0) continue;
+            closed = realloc(closed, sizeof *closed * (size_t)(closed_n + 1));
+            closed[closed_n].store = m->store;
+            snprintf(closed[closed_n].account, ID_LEN, "%s", a->id);
+            snprintf(closed[closed_n].group, ID_LEN, "%s", g->st.id);
+            closed_n++;
+        }
     }
     api_leave(m);
     free(ref); free(prompt); free(name);
@@ -350,7 +371,26 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_publish_new_key_package(Marmot *m,
     return future_done(&f, &w);
 }
 
-/* EnableAccountDevicesPendingFfi?: linked devices join the chat at once, so nothing is pending. */
+/* List<ChatClosedToLinkedDevicesFfi>: while the account has linked devices, the chats still closed to them, each
+ * ACCOUNT_DEVICES_OFF and ELIGIBLE. */
+void w_chats_closed(Writer *w, Marmot *m, const Account *a) {
+    int devices = 0, n = 0;
+    for (int i = 0; i < links_n; i++) devices |= links[i].state == LINK_LINKED && !strcmp(links[i].account, a->id) && shares_relay(m, &links[i]);
+    Group **groups = malloc(sizeof *groups * (size_t)(closed_n + 1));
+    for (int i = 0; i < closed_n && devices; i++) {
+        Group *g = closed[i].store == m->store && !strcmp(closed[i].account, a->id) ? find_group(m->store, closed[i].group) : NULL;
+        if (g && is_member(g, a->id)) groups[n++] = g;
+    }
+    w_i32(w, n);
+    for (int i = 0; i < n; i++) {
+        w_str(w, groups[i]->st.id);
+        w_i32(w, 1);                                                        /* ACCOUNT_DEVICES_OFF */
+        w_i32(w, 2);                                                        /* ELIGIBLE */
+    }
+    free(groups);
+}
+
+/* EnableAccountDevicesPendingFfi?: the account's linked devices join the chat at once, so nothing is pending. */
 int64_t uniffi_marmot_uniffi_fn_method_marmot_enable_account_devices(Marmot *m, RustBuffer account_ref, RustBuffer group_id) {
     char *ref = rb_take_string(account_ref), *gid = rb_take_string(group_id);
     api_enter(m);
@@ -358,7 +398,12 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_enable_account_devices(Marmot *m, 
     Writer w;
     w_init(&w);
     Account *a;
-    if (api_membership(m, ref, gid, &a, &f)) w_u8(&w, 0);
+    Group *g = api_membership(m, ref, gid, &a, &f);
+    if (g) {
+        int i = closed_index(m->store, a->id, g->st.id);
+        if (i >= 0) closed[i] = closed[--closed_n];
+        w_u8(&w, 0);
+    }
     api_leave(m);
     free(ref); free(gid);
     return future_done(&f, &w);

@@ -63,6 +63,9 @@ class ApiCallJobsTest {
         callMarmot("setFindable", false)
         assertNull(api.lookupNip05Name("alice_01"))
         assertEquals(false, (api.fetchCurrentUser() as Map<*, *>)["isFindable"])
+
+        assertNull(callMarmot("setUsername", ""))
+        assertNull(DraririoRuntime.getSession().marmot.userProfile(me)?.nip05)
     }
 
     @Test

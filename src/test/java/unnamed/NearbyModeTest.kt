@@ -51,8 +51,8 @@ class TestPhone(context: Context) {
     override fun onPayloadTransferUpdate(endpointId: String, update: PayloadTransferUpdate) {}
   }
 
-  fun advertise() {
-    client.startAdvertising("testphone", SERVICE_ID, object : ConnectionLifecycleCallback() {
+  fun advertise(name: String = "testphone") {
+    client.startAdvertising(name, SERVICE_ID, object : ConnectionLifecycleCallback() {
       override fun onConnectionInitiated(endpointId: String, info: ConnectionInfo) {
         client.acceptConnection(endpointId, payloads)
       }

@@ -280,6 +280,8 @@ class PrivacyAndPresenceJobsTest {
     @Test
     fun linkedDevicesAreListedLinkedFromAPromptAndRemoved() = runBlocking {
         assertEquals(listOf(true), (callMarmot("listLinkedDevices") as List<Map<String, Any?>>).map { it["isThisPhone"] })
+        val session = DraririoRuntime.getSession()
+        val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
 
         val laptop = openMarmot("laptop")
         try {
@@ -296,6 +298,10 @@ class PrivacyAndPresenceJobsTest {
             val devices = DeviceLinkMapper.listLinkedDevices()
             assertEquals(listOf("Work laptop"), devices.filter { it["isThisPhone"] == false }.map { it["name"] })
             assertEquals("linked", DeviceLinkMapper.newDeviceStateToMap(laptop.deviceLinkSnapshot(laptopId))["state"])
+            // The chat made before the link is opened to the linked device; the rows list only chats that stay closed.
+            assertEquals(listOf(team), session.marmot.chatsClosedToLinkedDevices(session.accountIdHex).map { it.groupIdHex })
+            assertEquals(emptyList<Any>(), callMarmot("collectChatSwitchRows"))
+            assertEquals(emptyList<Any>(), session.marmot.chatsClosedToLinkedDevices(session.accountIdHex))
 
             DeviceLinkMapper.removeLinkedDevice(prompt["id"] as String)
             assertEquals(listOf(true), (callMarmot("listLinkedDevices") as List<Map<String, Any?>>).map { it["isThisPhone"] })

@@ -3,11 +3,12 @@
  * MainActivity created and resumed) and prints what it did, one JSON object a line. Given a file of
  * calls (system property calls, one {"module":…,"function":…,"args":[…]} a line), it then makes
  * each call through the React host in order, as the JavaScript bundle would, and prints its result
- * or error, the events the modules sent, and the notifications and toasts that came up meanwhile.
+ * or error, the events the modules sent, and the notifications, toasts and screen-on flag changes that came up meanwhile.
  * It plays the outside world's part too: Android (permissions granted, started services run, the main
- * looper's clock following real time, intents to the activity delivered, lines of the pseudo-module "Android"), other phones (pseudo-module
- * "Peer", accounts of their own on the native core), and the API/blob server and Nostr relay stand-ins
- * (-Dapi=PORT, -Drelay=PORT on loopback).
+ * looper's clock following real time, intents to the activity delivered, lines of the pseudo-module "Android", one
+ * phone in Nearby range), other phones (pseudo-module "Peer", accounts of their own on the native core), and the
+ * API/blob server (its operator: pseudo-module "Server") and Nostr relay stand-ins (-Dapi=PORT, -Drelay=PORT on
+ * loopback; what the relay is sent is printed).
  * Run it with the start command in the README; it is not part of the test suite.
  */
 package com.draririo.app
@@ -25,13 +26,16 @@ import android.os.Looper
 import android.os.Process
 import android.os.SystemClock
 import android.view.View
+import android.view.WindowManager
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.views.view.WindowUtilKt
 import com.facebook.soloader.SoLoader
+import com.google.android.gms.nearby.connection.Payload
 import dev.ipf.marmotkit.Marmot
+import dev.ipf.marmotkit.MediaAttachmentOutcomeFfi
 import dev.ipf.marmotkit.MarmotOptions
 import dev.ipf.marmotkit.RelayPolicyFfi
 import dev.ipf.marmotkit.TimelineMessageQueryFfi
@@ -64,8 +68,10 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.ApiBlobServer
 import stubs.server.NostrRelayServer
+import unnamed.DeviceLinkMapper
 import unnamed.LaunchTracker
 import unnamed.ReleaseLevelHolder
+import unnamed.TestPhone
 import unnamed.relayTls
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,9 +85,18 @@ class StartApp {
   private val services = HashMap<String, ServiceController<Service>>()
   private var startId = 0
   private var shownNotifications = mapOf<String, JSONObject>()
+  /** The notifications as last posted, so that one posted again, alike or not, shows again. */
+  private var postedNotifications = mapOf<String, Notification>()
   private var shownToasts = 0
+  private var shownKeepScreenOn = false
   private var clock = System.nanoTime()
   private lateinit var activity: ActivityController<MainActivity>
+  private var api: ApiBlobServer? = null
+  private var relay: NostrRelayServer? = null
+  private var relayEventsShown = 0
+  /** The other phone in Nearby range, and the app's endpoint it is connected to. */
+  private var nearbyPhone: TestPhone? = null
+  private var nearbyApp: String? = null
 
   /** Another phone: an account of its own, on its own root, through the project's bindings. */
   class Peer(val marmot: Marmot, val id: String)
@@ -112,8 +127,8 @@ class StartApp {
 
     val calls = System.getProperty("calls")
     if (calls.isNullOrEmpty()) return
-    val api = System.getProperty("api")?.takeIf { it.isNotEmpty() }?.let { ApiBlobServer(it.toInt()) }
-    val relay = System.getProperty("relay")?.takeIf { it.isNotEmpty() }?.let { port ->
+    api = System.getProperty("api")?.takeIf { it.isNotEmpty() }?.let { ApiBlobServer(it.toInt()) }
+    relay = System.getProperty("relay")?.takeIf { it.isNotEmpty() }?.let { port ->
       val tls = relayTls()
       SSLContext.setDefault(tls)
       NostrRelayServer(tls, port.toInt())
@@ -129,6 +144,7 @@ class StartApp {
       report()
     } finally {
       runBlocking { peers.values.forEach { it.marmot.shutdownAndClose() } }
+      nearbyPhone?.client?.stopAllEndpoints()
       api?.close()
       relay?.stop()
     }
@@ -146,6 +162,7 @@ class StartApp {
       val result = plain(when (module) {
         "Android" -> android(function, args)
         "Peer" -> runBlocking { peer(function, args) }
+        "Server" -> server(function, args)
         else -> await(host.callFunction(module, function, args))
       })
       call.optString("as").takeIf { it.isNotEmpty() }?.let { named[it] = result }
@@ -203,6 +220,32 @@ class StartApp {
       pump()
       null
     }
+    "nearbyPhone" -> {
+      // Another phone comes in range: it advertises the app's service and accepts the app's connection.
+      val phone = TestPhone(app).also { nearbyPhone = it }
+      nearbyApp = null
+      phone.advertise(args[0] as String)
+      val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+      while (nearbyApp == null) {
+        if (System.nanoTime() > deadline) throw IllegalStateException("The app did not connect to the phone nearby within 60 s: is Nearby mode on?")
+        pump()
+        nearbyApp = phone.connected.poll(10, TimeUnit.MILLISECONDS)
+      }
+      pump()
+      null
+    }
+    "nearbyPhoneSend" -> {
+      val phone = nearbyPhone
+      val to = nearbyApp
+      if (phone == null || to == null) throw IllegalArgumentException("No phone nearby connected: call nearbyPhone first")
+      phone.client.sendPayload(to, Payload.fromBytes((args[0] as String).toByteArray()))
+      pump()
+      null
+    }
+    "nearbyPhoneInbox" -> {
+      val phone = nearbyPhone ?: throw IllegalArgumentException("No phone nearby: call nearbyPhone first")
+      generateSequence { phone.received.poll() }.toList()
+    }
     "wait" -> {
       val until = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos((args[0] as Number).toLong())
       while (System.nanoTime() < until) {
@@ -213,6 +256,16 @@ class StartApp {
       null
     }
     else -> throw JSONException("Android has no function $function")
+  }
+
+  /** The operator's part on the -Dapi server. */
+  private fun server(function: String, args: List<*>): Any? {
+    val api = api ?: throw IllegalArgumentException("No API server: start with -Dapi=PORT")
+    return when (function) {
+      "admin" -> null.also { api.account(args[0] as String).admin = true }
+      "putBlob" -> api.putBlob(Files.readAllBytes(Paths.get(args[0] as String)))
+      else -> throw JSONException("Server has no function $function")
+    }
   }
 
   /** Another phone's part, through the project's bindings on the native core. */
@@ -235,11 +288,18 @@ class StartApp {
         peer.marmot.acceptGroupInvite(peer.id, it.groupIdHex)
         it.groupIdHex
       }
+      // As a new device does: it asks to be linked to that account, and shows the request's state and code.
+      "startDeviceLink" -> DeviceLinkMapper.newDeviceStateToMap(peer.marmot.startDeviceLink(args[1] as String))
       "sendText" -> peer.marmot.sendText(peer.id, args[1] as String, args[2] as String)
       "sendEvent" -> peer.marmot.sendCustomEvent(peer.id, args[1] as String, (args[2] as Number).toLong().toULong(),
           (args[3] as List<*>).map { tag -> (tag as List<*>).map { it.toString() } }, args[4] as String)
       "timeline" -> peer.marmot.timelineMessages(peer.id, TimelineMessageQueryFfi(args[1] as String, null, null, null, null, 0u, false, null, null, null, null, null, 100u))
-          .messages.map { mapOf("id" to it.messageIdHex, "sender" to it.sender, "kind" to it.kind.toDouble(), "text" to it.plaintext) }
+          .messages.map { record ->
+            val media = record.media.filterIsInstance<MediaAttachmentOutcomeFfi.Accepted>().map { it.reference }
+            mapOf("id" to record.messageIdHex, "sender" to record.sender, "kind" to record.kind.toDouble(), "text" to record.plaintext,
+                "tags" to record.tags.map { it.values },
+                "media" to media.map { mapOf("sha" to it.plaintextSha256, "dim" to it.dim, "mediaType" to it.mediaType) })
+          }
       else -> throw JSONException("Peer has no function $function")
     }
   }
@@ -309,22 +369,35 @@ class StartApp {
       print(JSONObject().put("module", event.module).put("event", event.name).put("body", toJson(event.body)))
     }
     val now = LinkedHashMap<String, JSONObject>()
+    val posted = HashMap<String, Notification>()
     for (status in app.getSystemService(NotificationManager::class.java)!!.activeNotifications) {
       val extras = status.notification.extras
+      posted["${status.tag}:${status.id}"] = status.notification
       now["${status.tag}:${status.id}"] = JSONObject()
           .put("id", status.id)
           .put("channel", status.notification.channelId)
           .put("title", extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: JSONObject.NULL)
           .put("text", extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: JSONObject.NULL)
     }
-    now.forEach { (key, shown) -> if (shownNotifications[key]?.toString() != shown.toString()) print(JSONObject().put("notification", shown)) }
+    now.forEach { (key, shown) ->
+      if (shownNotifications[key]?.toString() != shown.toString() || postedNotifications[key] !== posted[key]) print(JSONObject().put("notification", shown))
+    }
     (shownNotifications.keys - now.keys).forEach { print(JSONObject().put("notification", JSONObject(shownNotifications[it].toString()).put("removed", true))) }
     shownNotifications = now
+    postedNotifications = posted
     val toasts = shadowOf(app).shownToasts
     for (toast in toasts.drop(shownToasts)) {
       print(JSONObject().put("toast", ReflectionHelpers.getField<String>(Shadow.extract<ShadowToast>(toast), "text")))
     }
     shownToasts = toasts.size
+    val keepScreenOn = activity.get().window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+    if (keepScreenOn != shownKeepScreenOn) print(JSONObject().put("window", JSONObject().put("keepScreenOn", keepScreenOn)))
+    shownKeepScreenOn = keepScreenOn
+    relay?.let { relay ->
+      val events = synchronized(relay) { relay.events.drop(relayEventsShown) }
+      events.forEach { print(JSONObject().put("relay", it)) }
+      relayEventsShown += events.size
+    }
   }
 
   /**

@@ -94,13 +94,20 @@ public class ReactHostImpl implements ReactHost {
     }
   }
 
-  /** Starts over, as a reload of the JavaScript bundle does: a new React context and new modules. */
+  /**
+   * Starts over, as a reload of the JavaScript bundle does: a new React context and new modules; the
+   * new context keeps the current activity.
+   */
   public synchronized void reload(String reason) {
     n.i("reload", reason);
+    Activity activity = reactContext == null ? null : reactContext.getCurrentActivity();
     reactContext = null;
     definitions.clear();
     modules.clear();
     start();
+    if (activity != null) {
+      reactContext.onHostResume(activity);
+    }
   }
 
   @Override
