@@ -65,6 +65,9 @@ class ApiCallJobsTest {
         assertEquals(false, (callMarmot("fetchCurrentUser") as Map<*, *>)["isFindable"])
         server.visibleIds.add(me)
         assertEquals(setOf(me), callMarmot("fetchVisibleIds", listOf(me, "cd".repeat(32))))
+
+        assertNull(callMarmot("setUsername", ""))
+        assertNull(DraririoRuntime.getSession().marmot.userProfile(me)?.nip05)
     }
 
     @Test
