@@ -369,6 +369,7 @@ static void announce_message(Store *s, Group *g, const Message *msg) {
                 } else if (sub->kind == SUB_NOTIFICATIONS) {
                     if (msg->kind != 9 && msg->kind != 1) continue;
                     sub_push(sub, notification_buffer(s, a, g, msg, 1));
+                    notification_handed(s, a->id, msg->id, 1);
                 } else if (sub->kind == SUB_CHAT_LIST) {
                     sub_push(sub, chat_row_update_buffer(s, a, g));
                 }

@@ -81,5 +81,6 @@ int api_send(Marmot *m, const char *ref, const char *gid, uint64_t kind, const c
 void write_login_result(Writer *w, Marmot *m, const Account *a); /* calls.c */
 int chat_archived(Store *s, const char *account, const char *group); /* privacy.c */
 void w_chats_closed(Writer *w, Marmot *m, const Account *a); /* privacy.c */
+int notification_handed(Store *s, const char *account, const char *message, int mark); /* wake.c */
 
 #endif

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the native core (libmarmot_uniffi): the catch-up after a push wake
  * (collectNotificationsAfterWake) and the i64 future family it returns through. The instance syncs
- * with its relays, then each of its open notification subscriptions gets one notification per chat
- * message (kinds 9 and 1) that reached the store since the store's previous wake collection, for
- * each local account in the chat; the result is how many notifications that makes. The first
- * collection of a store takes every chat message the store holds.
+ * with its relays, then each chat message (kinds 9 and 1) that no notification subscription of a
+ * local account in the chat has had yet goes to that account's open notification subscriptions;
+ * the result is how many notifications that makes. What a subscription had (live or from a wake)
+ * is kept per store, account and message.
  */
 #include <stdlib.h>
 #include <string.h>
@@ -13,16 +13,22 @@
 
 void sub_push(Subscription *sub, RustBuffer item); /* core.c */
 
-typedef struct { Store *store; uint64_t seq; } WakeMark;
-static WakeMark *marks;
-static int marks_n;
+typedef struct { Store *store; char account[ID_LEN], message[ID_LEN]; } Handed;
+static Handed *handed;
+static int handed_n;
 
-static WakeMark *mark_of(Store *s) {
-    for (int i = 0; i < marks_n; i++) if (marks[i].store == s) return &marks[i];
-    marks = realloc(marks, sizeof(WakeMark) * (size_t)(marks_n + 1));
-    marks[marks_n].store = s;
-    marks[marks_n].seq = 0;
-    return &marks[marks_n++];
+/* Whether a notification subscription of the account had the message; marks it had when mark is set. */
+int notification_handed(Store *s, const char *account, const char *message, int mark) {
+    for (int i = 0; i < handed_n; i++)
+        if (handed[i].store == s && !strcmp(handed[i].account, account) && !strcmp(handed[i].message, message)) return 1;
+    if (mark) {
+        handed = realloc(handed, sizeof(Handed) * (size_t)(handed_n + 1));
+        handed[handed_n].store = s;
+        strcpy(handed[handed_n].account, account);
+        strcpy(handed[handed_n].message, message);
+        handed_n++;
+    }
+    return 0;
 }
 
 static Future *i64_future(Failure *f, int64_t value) {
@@ -50,27 +56,25 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_collect_notifications_after_wake(M
     else if (listening) {
         marmot_sync(m);
         Store *s = m->store;
-        WakeMark *mark = mark_of(s);
-        uint64_t newest = mark->seq;
         for (int i = 0; i < s->groups_n; i++) {
             Group *g = &s->groups[i];
             for (int j = 0; j < g->messages_n; j++) {
                 Message *msg = &g->messages[j];
-                if (msg->seq <= mark->seq || (msg->kind != 9 && msg->kind != 1)) continue;
-                if (msg->seq > newest) newest = msg->seq;
+                if (msg->kind != 9 && msg->kind != 1) continue;
                 for (int k = 0; k < s->accounts_n; k++) {
                     Account *a = &s->accounts[k];
-                    if (a->signed_out || !is_member(g, a->id)) continue;
+                    if (a->signed_out || !is_member(g, a->id) || notification_handed(s, a->id, msg->id, 0)) continue;
                     for (int q = 0; q < m->subs_n; q++) {
                         Subscription *sub = m->subs[q];
-                        if (sub->kind == SUB_NOTIFICATIONS && (!sub->account[0] || strcmp(sub->account, a->id) == 0))
+                        if (sub->kind == SUB_NOTIFICATIONS && !sub->closed && (!sub->account[0] || strcmp(sub->account, a->id) == 0)) {
                             sub_push(sub, notification_buffer(s, a, g, msg, 1));
+                            notification_handed(s, a->id, msg->id, 1);
+                        }
                     }
                     collected++;
                 }
             }
         }
-        mark->seq = newest;
     }
     api_leave(m);
     return (int64_t)(intptr_t)i64_future(&f, collected);

@@ -78,10 +78,10 @@ class CallJobsTest {
         bob.timelineMessages(bobId, TimelineMessageQueryFfi(chat, null, null, null, null, 0u, false, null, null, null, null, null, 100u))
             .messages.filter { it.kind == 25050uL && it.sender != bobId }.map { it.plaintext }.filter { it == type || it.contains("\"type\":\"$type\"") }
 
-    /** Bob calls: the call marker the app shows as "📞 Call", then the offer. */
+    /** Bob calls: the offer, then the call marker the app shows as "📞 Call" (its alert finds the offer). */
     private suspend fun bobCalls(callId: String) {
-        bob.sendTaggedText(bobId, chat, "\uD83D\uDCDE Call", listOf(listOf("draririo-call", callId)))
         bob.sendCustomEvent(bobId, chat, 25050uL, emptyList(), """{"type":"offer","callId":"$callId","media":"audio"}""")
+        bob.sendTaggedText(bobId, chat, "\uD83D\uDCDE Call", listOf(listOf("draririo-call", callId)))
     }
 
     /** The push that wakes the app, as Firebase hands it to the service. */
@@ -134,7 +134,6 @@ class CallJobsTest {
         module.attach(appContext)
         CallBridgeAction(module, 18).invoke(arrayOfNulls<Any>(0))
         bobCalls("c4")
-        push()
         val event = withTimeout(5000) {
             var sent: AppContext.SentEvent? = null
             while (sent == null) {
@@ -198,11 +197,17 @@ class CallJobsTest {
     }
 
     @Test
-    fun aPushWakesTheAppAndShowsTheNewMessages() = runBlocking<Unit> {
+    fun aPushWakesTheAppAndShowsEachNewMessageOnce() = runBlocking<Unit> {
+        // The app's process ends: its core closes, and nothing of it hears Bob's message.
+        DraririoRuntime.requireMarmot().shutdownAndClose()
+        DraririoRuntime::class.java.getDeclaredField("marmot").apply { isAccessible = true }.set(DraririoRuntime, null)
         bob.sendText(bobId, chat, "Are you there?")
         push()
         val alert = notifications.activeNotifications.firstOrNull { it.notification.channelId == "chat-messages-v2" }
         assertNotNull(alert)
         assertEquals("Are you there?", alert!!.notification.extras.getCharSequence("android.text").toString())
+        notifications.cancelAll()
+        push()
+        assertTrue(notifications.activeNotifications.none { it.notification.channelId == "chat-messages-v2" })
     }
 }

@@ -14,6 +14,8 @@ import dev.ipf.marmotkit.UserProfileMetadataFfi
 import dev.ipf.marmotkit.marmotDeploymentNeutral
 import com.draririo.app.MainApplication
 import com.facebook.react.runtime.ReactHostImpl
+import com.google.firebase.messaging.RemoteMessage
+import expo.modules.marmottest.MarmotMessagingService
 import java.io.File
 import java.nio.file.Files
 import java.util.UUID
@@ -24,11 +26,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -264,6 +268,11 @@ class PrivacyAndPresenceJobsTest {
         assertEquals("chat-messages-v2", posted.channelId)
         assertEquals("Hello Alice", shadowOf(posted).contentText)
         assertNull(notifications.getNotification(muted.hashCode()))
+
+        // A push then catches up nothing that the message loop already had: no second alert.
+        Robolectric.buildService(MarmotMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(emptyMap()))
+        waitFor("the wake") { ShadowLog.getLogsForTag("MarmotPush").any { it.msg.startsWith("wake handled") } }
+        assertSame(posted, notifications.getNotification(team.hashCode()))
     }
 
     @Test
