@@ -358,7 +358,8 @@ static void announce_message(Store *s, Group *g, const Message *msg) {
             Subscription *sub = m->subs[j];
             for (int k = 0; k < s->accounts_n; k++) {
                 Account *a = &s->accounts[k];
-                if (a->signed_out || !is_member(g, a->id)) continue;
+                /* An account that declined or forgot the chat no longer hears of it. */
+                if (a->signed_out || !is_member(g, a->id) || !list_has(g->known, g->known_n, a->id)) continue;
                 if (sub->account[0] && strcmp(sub->account, a->id) != 0) continue;
                 if (sub->kind == SUB_MESSAGES) {
                     if (strcasecmp(sub->group, g->st.id) != 0) continue;

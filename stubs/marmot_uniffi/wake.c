@@ -63,7 +63,8 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_collect_notifications_after_wake(M
                 if (msg->kind != 9 && msg->kind != 1) continue;
                 for (int k = 0; k < s->accounts_n; k++) {
                     Account *a = &s->accounts[k];
-                    if (a->signed_out || !is_member(g, a->id) || notification_handed(s, a->id, msg->id, 0)) continue;
+                    if (a->signed_out || !is_member(g, a->id) || !list_has(g->known, g->known_n, a->id)
+                        || notification_handed(s, a->id, msg->id, 0)) continue;
                     for (int q = 0; q < m->subs_n; q++) {
                         Subscription *sub = m->subs[q];
                         if (sub->kind == SUB_NOTIFICATIONS && !sub->closed && (!sub->account[0] || strcmp(sub->account, a->id) == 0)) {
