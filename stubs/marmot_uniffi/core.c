@@ -166,6 +166,11 @@ static Departure *departure(Group *g, const char *account) {
 }
 
 /* Whether the account still sees the message: not past its expiry, and not sent after the account's membership ended. */
+/* Whether the account hears of the chat's messages: signed in, a member, and not having declined or forgotten it. */
+int hears_of(Group *g, const Account *a) {
+    return !a->signed_out && is_member(g, a->id) && list_has(g->known, g->known_n, a->id);
+}
+
 int message_shown(Group *g, const Account *a, const Message *msg) {
     if (msg->retention_secs && now_seconds() >= msg->created_at + msg->retention_secs) return 0;
     Departure *d = is_member(g, a->id) ? NULL : departure(g, a->id);
@@ -350,7 +355,7 @@ static void store_mark_seen(Store *s, uint64_t seq) {
 static int store_has_seen(Store *s, uint64_t seq) { return seq < s->seen_cap && s->seen[seq]; }
 
 /* Tells the instances that have this store open about a new message. */
-static void announce_message(Store *s, Group *g, const Message *msg) {
+static void announce_message(Store *s, Group *g, Message *msg) {
     for (int i = 0; i < live_n; i++) {
         Marmot *m = live[i];
         if (m->store != s || m->closed) continue;
@@ -358,8 +363,7 @@ static void announce_message(Store *s, Group *g, const Message *msg) {
             Subscription *sub = m->subs[j];
             for (int k = 0; k < s->accounts_n; k++) {
                 Account *a = &s->accounts[k];
-                /* An account that declined or forgot the chat no longer hears of it. */
-                if (a->signed_out || !is_member(g, a->id) || !list_has(g->known, g->known_n, a->id)) continue;
+                if (!hears_of(g, a)) continue;
                 if (sub->account[0] && strcmp(sub->account, a->id) != 0) continue;
                 if (sub->kind == SUB_MESSAGES) {
                     if (strcasecmp(sub->group, g->st.id) != 0) continue;
@@ -370,7 +374,7 @@ static void announce_message(Store *s, Group *g, const Message *msg) {
                 } else if (sub->kind == SUB_NOTIFICATIONS) {
                     if (msg->kind != 9 && msg->kind != 1) continue;
                     sub_push(sub, notification_buffer(s, a, g, msg, 1));
-                    notification_handed(s, a->id, msg->id, 1);
+                    list_add(&msg->notified, &msg->notified_n, a->id);
                 } else if (sub->kind == SUB_CHAT_LIST) {
                     sub_push(sub, chat_row_update_buffer(s, a, g));
                 }

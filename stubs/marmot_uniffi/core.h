@@ -28,6 +28,7 @@ Profile *find_profile(Store *s, const char *id);
 const char *display_name(Store *s, const char *id);
 int is_member(Group *g, const char *account);
 int is_admin(Group *g, const char *account);
+int hears_of(Group *g, const Account *a);
 int message_shown(Group *g, const Account *a, const Message *msg);
 void profile_fields_copy(ProfileFields *to, const ProfileFields *from);
 void profile_fields_free(ProfileFields *p);
@@ -81,6 +82,5 @@ int api_send(Marmot *m, const char *ref, const char *gid, uint64_t kind, const c
 void write_login_result(Writer *w, Marmot *m, const Account *a); /* calls.c */
 int chat_archived(Store *s, const char *account, const char *group); /* privacy.c */
 void w_chats_closed(Writer *w, Marmot *m, const Account *a); /* privacy.c */
-int notification_handed(Store *s, const char *account, const char *message, int mark); /* wake.c */
 
 #endif

@@ -129,7 +129,7 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_follow_user(Marmot *m, RustBuffer 
     Failure f = { 0 };
     Account *a = api_account(m, ref, &f);
     if (a && !parse_pubkey(user, hex)) fail1(&f, E_INVALID_HEX, user);
-    else if (a && !list_has(a->follows, a->follows_n, hex)) list_add(&a->follows, &a->follows_n, hex);
+    else if (a) list_add(&a->follows, &a->follows_n, hex);
     api_leave(m);
     free(ref); free(user);
     return future_done(&f, NULL);
@@ -149,16 +149,6 @@ typedef struct {
     int state;
 } LinkRequest;
 static LinkRequest *links; static int links_n;
-
-/* The chats of an account that its linked devices do not take part in yet. */
-typedef struct { Store *store; char account[ID_LEN], group[ID_LEN]; } ClosedChat;
-static ClosedChat *closed; static int closed_n;
-
-static int closed_index(Store *s, const char *account, const char *group) {
-    for (int i = 0; i < closed_n; i++)
-        if (closed[i].store == s && !strcmp(closed[i].account, account) && !strcasecmp(closed[i].group, group)) return i;
-    return -1;
-}
 
 static const char *emoji_table[16][2] = {
     { "\xF0\x9F\x90\xB6", "Dog" }, { "\xF0\x9F\x90\xB1", "Cat" }, { "\xF0\x9F\xA6\x81", "Lion" }, { "\xF0\x9F\x90\xB4", "Horse" },
@@ -273,12 +263,7 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_link_device(Marmot *m, RustBuffer 
         r->linked_at = now_seconds();
         for (int i = 0; i < m->store->groups_n; i++) {
             Group *g = &m->store->groups[i];
-            if (!is_member(g, a->id) || g->st.disbanded || closed_index(m->store, a->id, g->st.id) >= 0) continue;
-            closed = realloc(closed, sizeof *closed * (size_t)(closed_n + 1));
-            closed[closed_n].store = m->store;
-            snprintf(closed[closed_n].account, ID_LEN, "%s", a->id);
-            snprintf(closed[closed_n].group, ID_LEN, "%s", g->st.id);
-            closed_n++;
+            if (is_member(g, a->id) && !g->st.disbanded) list_add(&g->closed_to_devices, &g->closed_to_devices_n, a->id);
         }
     }
     api_leave(m);
@@ -376,18 +361,19 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_publish_new_key_package(Marmot *m,
 void w_chats_closed(Writer *w, Marmot *m, const Account *a) {
     int devices = 0, n = 0;
     for (int i = 0; i < links_n; i++) devices |= links[i].state == LINK_LINKED && !strcmp(links[i].account, a->id) && shares_relay(m, &links[i]);
-    Group **groups = malloc(sizeof *groups * (size_t)(closed_n + 1));
-    for (int i = 0; i < closed_n && devices; i++) {
-        Group *g = closed[i].store == m->store && !strcmp(closed[i].account, a->id) ? find_group(m->store, closed[i].group) : NULL;
-        if (g && is_member(g, a->id)) groups[n++] = g;
+    Writer items;
+    w_init(&items);
+    for (int i = 0; i < m->store->groups_n && devices; i++) {
+        Group *g = &m->store->groups[i];
+        if (!is_member(g, a->id) || !list_has(g->closed_to_devices, g->closed_to_devices_n, a->id)) continue;
+        w_str(&items, g->st.id);
+        w_i32(&items, 1);                                                   /* ACCOUNT_DEVICES_OFF */
+        w_i32(&items, 2);                                                   /* ELIGIBLE */
+        n++;
     }
     w_i32(w, n);
-    for (int i = 0; i < n; i++) {
-        w_str(w, groups[i]->st.id);
-        w_i32(w, 1);                                                        /* ACCOUNT_DEVICES_OFF */
-        w_i32(w, 2);                                                        /* ELIGIBLE */
-    }
-    free(groups);
+    w_bytes(w, items.data, (size_t)items.len);
+    free(items.data);
 }
 
 /* EnableAccountDevicesPendingFfi?: the account's linked devices join the chat at once, so nothing is pending. */
@@ -400,8 +386,7 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_enable_account_devices(Marmot *m, 
     Account *a;
     Group *g = api_membership(m, ref, gid, &a, &f);
     if (g) {
-        int i = closed_index(m->store, a->id, g->st.id);
-        if (i >= 0) closed[i] = closed[--closed_n];
+        list_remove(&g->closed_to_devices, &g->closed_to_devices_n, a->id);
         w_u8(&w, 0);
     }
     api_leave(m);

@@ -48,6 +48,7 @@ typedef struct {
     int deleted, deleted_by_admin;
     char *deleted_by;
     uint64_t retention_secs;               /* the group's disappearing time when it was sent (0 = none) */
+    char **notified; int notified_n;       /* local accounts whose notification streams had it */
 } Message;
 
 typedef struct {
@@ -68,6 +69,7 @@ typedef struct {
     char **left; int left_n;               /* local accounts that left on their own */
     char **known; int known_n;             /* local accounts that were ever members */
     Departure *gone; int gone_n;           /* local accounts no longer members, and the event that ended it */
+    char **closed_to_devices; int closed_to_devices_n; /* local accounts whose linked devices are not in it yet */
     char *welcomer;
 } Group;
 

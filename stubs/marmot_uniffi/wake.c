@@ -3,8 +3,8 @@
  * (collectNotificationsAfterWake) and the i64 future family it returns through. The instance syncs
  * with its relays, then each chat message (kinds 9 and 1) that no notification subscription of a
  * local account in the chat has had yet goes to that account's open notification subscriptions;
- * the result is how many notifications that makes. What a subscription had (live or from a wake)
- * is kept per store, account and message.
+ * the result is how many notifications that makes. Each message keeps the accounts whose
+ * notification subscriptions had it (live or from a wake).
  */
 #include <stdlib.h>
 #include <string.h>
@@ -12,24 +12,6 @@
 #include "core.h"
 
 void sub_push(Subscription *sub, RustBuffer item); /* core.c */
-
-typedef struct { Store *store; char account[ID_LEN], message[ID_LEN]; } Handed;
-static Handed *handed;
-static int handed_n;
-
-/* Whether a notification subscription of the account had the message; marks it had when mark is set. */
-int notification_handed(Store *s, const char *account, const char *message, int mark) {
-    for (int i = 0; i < handed_n; i++)
-        if (handed[i].store == s && !strcmp(handed[i].account, account) && !strcmp(handed[i].message, message)) return 1;
-    if (mark) {
-        handed = realloc(handed, sizeof(Handed) * (size_t)(handed_n + 1));
-        handed[handed_n].store = s;
-        strcpy(handed[handed_n].account, account);
-        strcpy(handed[handed_n].message, message);
-        handed_n++;
-    }
-    return 0;
-}
 
 static Future *i64_future(Failure *f, int64_t value) {
     Future *future = future_new();
@@ -63,13 +45,12 @@ int64_t uniffi_marmot_uniffi_fn_method_marmot_collect_notifications_after_wake(M
                 if (msg->kind != 9 && msg->kind != 1) continue;
                 for (int k = 0; k < s->accounts_n; k++) {
                     Account *a = &s->accounts[k];
-                    if (a->signed_out || !is_member(g, a->id) || !list_has(g->known, g->known_n, a->id)
-                        || notification_handed(s, a->id, msg->id, 0)) continue;
+                    if (!hears_of(g, a) || list_has(msg->notified, msg->notified_n, a->id)) continue;
                     for (int q = 0; q < m->subs_n; q++) {
                         Subscription *sub = m->subs[q];
                         if (sub->kind == SUB_NOTIFICATIONS && !sub->closed && (!sub->account[0] || strcmp(sub->account, a->id) == 0)) {
                             sub_push(sub, notification_buffer(s, a, g, msg, 1));
-                            notification_handed(s, a->id, msg->id, 1);
+                            list_add(&msg->notified, &msg->notified_n, a->id);
                         }
                     }
                     collected++;

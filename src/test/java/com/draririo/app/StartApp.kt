@@ -386,7 +386,7 @@ class StartApp {
           .put("text", extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: JSONObject.NULL)
     }
     now.forEach { (key, shown) ->
-      if (shownNotifications[key]?.toString() != shown.toString() || postedNotifications[key] !== posted[key]) print(JSONObject().put("notification", shown))
+      if (postedNotifications[key] !== posted[key]) print(JSONObject().put("notification", shown))
     }
     (shownNotifications.keys - now.keys).forEach { print(JSONObject().put("notification", JSONObject(shownNotifications[it].toString()).put("removed", true))) }
     shownNotifications = now
