@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -262,6 +261,7 @@ class PrivacyAndPresenceJobsTest {
 
         bob.sendText(bobId, muted, "psst")
         bob.sendText(bobId, team, "Hello Alice")
+        pushed(1)
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         waitFor("the notification") { notifications.getNotification(team.hashCode()) != null }
         val posted = notifications.getNotification(team.hashCode())
@@ -269,10 +269,19 @@ class PrivacyAndPresenceJobsTest {
         assertEquals("Hello Alice", shadowOf(posted).contentText)
         assertNull(notifications.getNotification(muted.hashCode()))
 
-        // A push then catches up nothing that the message loop already had: no second alert.
+        // A second push catches up nothing that the first or the message loop already had.
+        assertEquals("wake handled, 0 new", pushed(2).substringBefore(" after"))
+    }
+
+    /**
+     * A push, as the push server sends one with each message: its wake alerts what the message
+     * loop, which starts listening a moment after the account, did not have. Gives the wake's log.
+     */
+    private fun pushed(count: Int): String {
         Robolectric.buildService(MarmotMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(emptyMap()))
-        waitFor("the wake") { ShadowLog.getLogsForTag("MarmotPush").any { it.msg.startsWith("wake handled") } }
-        assertSame(posted, notifications.getNotification(team.hashCode()))
+        val wakes = { ShadowLog.getLogsForTag("MarmotPush").filter { it.msg.startsWith("wake handled") } }
+        waitFor("the wake") { wakes().size == count }
+        return wakes().last().msg
     }
 
     @Test
@@ -281,6 +290,7 @@ class PrivacyAndPresenceJobsTest {
         val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         callMarmot("setNotificationSetting", "showText", false)
         bob.sendText(bobId, team, "Hello Alice")
+        pushed(1)
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         waitFor("the notification") { notifications.getNotification(team.hashCode()) != null }
         assertEquals("New message", shadowOf(notifications.getNotification(team.hashCode())).contentText)
@@ -289,6 +299,7 @@ class PrivacyAndPresenceJobsTest {
         assertEquals(mapOf("privateChats" to true, "groups" to false, "showText" to false), callMarmot("getNotificationSettings"))
         context.getSystemService(NotificationManager::class.java)!!.cancelAll()
         bob.sendText(bobId, team, "Still there?")
+        pushed(2)
         waitFor("the skipped alert") { ShadowLog.getLogsForTag("DraririoNotifications").any { it.msg.contains("group alerts are off") } }
         assertNull(notifications.getNotification(team.hashCode()))
     }
