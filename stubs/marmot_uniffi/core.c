@@ -165,12 +165,12 @@ static Departure *departure(Group *g, const char *account) {
     return NULL;
 }
 
-/* Whether the account still sees the message: not past its expiry, and not sent after the account's membership ended. */
 /* Whether the account hears of the chat's messages: signed in, a member, and not having declined or forgotten it. */
 int hears_of(Group *g, const Account *a) {
     return !a->signed_out && is_member(g, a->id) && list_has(g->known, g->known_n, a->id);
 }
 
+/* Whether the account still sees the message: not past its expiry, and not sent after the account's membership ended. */
 int message_shown(Group *g, const Account *a, const Message *msg) {
     if (msg->retention_secs && now_seconds() >= msg->created_at + msg->retention_secs) return 0;
     Departure *d = is_member(g, a->id) ? NULL : departure(g, a->id);

@@ -2,7 +2,7 @@
  * The notifications that arrive while the core catches up after a push wake: a notification
  * subscription is opened, the core collects for up to WAKE_WAIT_MS, and as many updates as it
  * reports are taken from the subscription. pullGroupSignals takes, once, what a new notification
- * subscription is handed at the runtime's start, without waiting for what arrives later.
+ * subscription gets until PULL_WAIT_MS pass without another update.
  */
 package unnamed
 
