@@ -1,11 +1,7 @@
 package unnamed
 
-import android.Manifest
-import android.app.ActivityManager
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Process
 import dev.ipf.marmotkit.Marmot
 import dev.ipf.marmotkit.MarmotOptions
 import dev.ipf.marmotkit.MatchQualityFfi
@@ -156,10 +152,7 @@ class AppKindsJobsTest {
 
     @Test
     fun alertsForMessagesThatArriveWhileTheAppIsInTheBackground() = runBlocking<Unit> {
-        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val background = ActivityManager.RunningAppProcessInfo(context.packageName, Process.myPid(), null)
-        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
-        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
+        inBackground(context)
         // The account created after the start (in start()) has its message loop running.
         val (bob, bobId) = otherAccount()
         val groupId = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String

@@ -84,11 +84,6 @@ class CallJobsTest {
         bob.sendTaggedText(bobId, chat, "\uD83D\uDCDE Call", listOf(listOf("draririo-call", callId)))
     }
 
-    /** The push that wakes the app, as Firebase hands it to the service. */
-    private fun push() {
-        Robolectric.buildService(MarmotMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(emptyMap()))
-    }
-
     private suspend fun awaitNotification(id: Int) = withTimeout(5000) {
         while (notifications.activeNotifications.none { it.id == id }) delay(20)
         notifications.activeNotifications.first { it.id == id }
@@ -210,4 +205,9 @@ class CallJobsTest {
         push()
         assertTrue(notifications.activeNotifications.none { it.notification.channelId == "chat-messages-v2" })
     }
+}
+
+/** The push that wakes the app, as Firebase hands it to the service. */
+fun push() {
+    Robolectric.buildService(MarmotMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(emptyMap()))
 }

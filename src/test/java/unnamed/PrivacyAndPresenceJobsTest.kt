@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.app.ActivityManager
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Process
@@ -14,8 +15,6 @@ import dev.ipf.marmotkit.UserProfileMetadataFfi
 import dev.ipf.marmotkit.marmotDeploymentNeutral
 import com.draririo.app.MainApplication
 import com.facebook.react.runtime.ReactHostImpl
-import com.google.firebase.messaging.RemoteMessage
-import expo.modules.marmottest.MarmotMessagingService
 import java.io.File
 import java.nio.file.Files
 import java.util.UUID
@@ -31,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -244,17 +242,9 @@ class PrivacyAndPresenceJobsTest {
         assertEquals(listOf(listOf("draririo-hide-last-seen")), typing.tags.map { it.values })
     }
 
-    /** The app in the background, where the message loop posts alerts. */
-    private fun inBackground() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val background = ActivityManager.RunningAppProcessInfo(context.packageName, Process.myPid(), null)
-        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
-        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
-    }
-
     @Test
     fun anIncomingMessagePostsANotificationExceptInAMutedChat() = runBlocking {
-        inBackground()
+        inBackground(context)
         val muted = GroupManager.createGroup("Quiet", listOf(bobId), null, false)["chatId"] as String
         val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         ChatSettingsStore.withLock(ChatNumberUpdate(System.currentTimeMillis() + 60_000, muted))
@@ -278,7 +268,7 @@ class PrivacyAndPresenceJobsTest {
      * loop, which starts listening a moment after the account, did not have. Gives the wake's log.
      */
     private fun pushed(count: Int): String {
-        Robolectric.buildService(MarmotMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(emptyMap()))
+        push()
         val wakes = { ShadowLog.getLogsForTag("MarmotPush").filter { it.msg.startsWith("wake handled") } }
         waitFor("the wake") { wakes().size == count }
         return wakes().last().msg
@@ -286,7 +276,7 @@ class PrivacyAndPresenceJobsTest {
 
     @Test
     fun notificationSettingsHideTheTextAndTurnGroupAlertsOff() = runBlocking {
-        inBackground()
+        inBackground(context)
         val team = GroupManager.createGroup("Team", listOf(bobId), null, false)["chatId"] as String
         callMarmot("setNotificationSetting", "showText", false)
         bob.sendText(bobId, team, "Hello Alice")
@@ -472,4 +462,12 @@ class PrivacyAndPresenceJobsTest {
         val query = TimelineMessageQueryFfi(team, null, null, null, null, 0u, false, null, null, null, null, null, 100u)
         assertTrue(bob.timelineMessages(bobId, query).messages.single { it.messageIdHex == oops }.deleted)
     }
+}
+
+/** The app in the background, with notifications allowed: where the message loop posts alerts. */
+fun inBackground(context: Context) {
+    shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val background = ActivityManager.RunningAppProcessInfo(context.packageName, Process.myPid(), null)
+    background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+    shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
 }

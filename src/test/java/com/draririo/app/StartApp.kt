@@ -25,6 +25,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.Process
 import android.os.SystemClock
+import android.service.notification.StatusBarNotification
 import android.view.View
 import android.view.WindowManager
 import com.facebook.react.bridge.ReadableArray
@@ -87,9 +88,8 @@ class StartApp {
   private val peers = HashMap<String, Peer>()
   private val services = HashMap<String, ServiceController<Service>>()
   private var startId = 0
-  private var shownNotifications = mapOf<String, JSONObject>()
-  /** The notifications as last posted, so that one posted again, alike or not, shows again. */
-  private var postedNotifications = mapOf<String, Notification>()
+  /** The notifications as last shown, so that one posted again, alike or not, shows again. */
+  private var shownNotifications = mapOf<String, StatusBarNotification>()
   private var shownToasts = 0
   private var shownKeepScreenOn = false
   private var clock = System.nanoTime()
@@ -374,23 +374,12 @@ class StartApp {
     for (event in host.takeSentEvents()) {
       print(JSONObject().put("module", event.module).put("event", event.name).put("body", toJson(event.body)))
     }
-    val now = LinkedHashMap<String, JSONObject>()
-    val posted = HashMap<String, Notification>()
-    for (status in app.getSystemService(NotificationManager::class.java)!!.activeNotifications) {
-      val extras = status.notification.extras
-      posted["${status.tag}:${status.id}"] = status.notification
-      now["${status.tag}:${status.id}"] = JSONObject()
-          .put("id", status.id)
-          .put("channel", status.notification.channelId)
-          .put("title", extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: JSONObject.NULL)
-          .put("text", extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: JSONObject.NULL)
+    val now = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.associateBy { "${it.tag}:${it.id}" }
+    now.forEach { (key, status) ->
+      if (shownNotifications[key]?.notification !== status.notification) print(JSONObject().put("notification", notificationJson(status)))
     }
-    now.forEach { (key, shown) ->
-      if (postedNotifications[key] !== posted[key]) print(JSONObject().put("notification", shown))
-    }
-    (shownNotifications.keys - now.keys).forEach { print(JSONObject().put("notification", JSONObject(shownNotifications[it].toString()).put("removed", true))) }
+    (shownNotifications - now.keys).values.forEach { print(JSONObject().put("notification", notificationJson(it).put("removed", true))) }
     shownNotifications = now
-    postedNotifications = posted
     val toasts = shadowOf(app).shownToasts
     for (toast in toasts.drop(shownToasts)) {
       print(JSONObject().put("toast", ReflectionHelpers.getField<String>(Shadow.extract<ShadowToast>(toast), "text")))
@@ -405,6 +394,12 @@ class StartApp {
       relayEventsShown += events.size
     }
   }
+
+  private fun notificationJson(status: StatusBarNotification): JSONObject = JSONObject()
+      .put("id", status.id)
+      .put("channel", status.notification.channelId)
+      .put("title", status.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: JSONObject.NULL)
+      .put("text", status.notification.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: JSONObject.NULL)
 
   /**
    * An argument string "${name}" stands for a named result, "${name.key.0}" for a path into its maps and lists,
