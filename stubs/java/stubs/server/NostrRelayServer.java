@@ -89,18 +89,8 @@ public final class NostrRelayServer extends WebSocketServer {
         switch (message.getString(0)) {
             case "EVENT": {
                 JSONObject event = message.getJSONObject(1);
-                String id = event.getString("id");
-                if (!has(id)) {
-                    events.add(event);
-                    for (Map.Entry<WebSocket, Map<String, JSONArray>> open : subscriptions.entrySet()) {
-                        for (Map.Entry<String, JSONArray> sub : open.getValue().entrySet()) {
-                            if (matchesAny(sub.getValue(), event)) {
-                                open.getKey().send(new JSONArray().put("EVENT").put(sub.getKey()).put(event).toString());
-                            }
-                        }
-                    }
-                }
-                connection.send(new JSONArray().put("OK").put(id).put(true).put("").toString());
+                publish(event);
+                connection.send(new JSONArray().put("OK").put(event.getString("id")).put(true).put("").toString());
                 break;
             }
             case "REQ": {
@@ -129,6 +119,19 @@ public final class NostrRelayServer extends WebSocketServer {
             }
             default:
                 connection.send(new JSONArray().put("NOTICE").put("unknown message").toString());
+        }
+    }
+
+    /** Stores an event the relay does not hold yet and sends it to each open subscription it matches. */
+    public synchronized void publish(JSONObject event) throws JSONException {
+        if (has(event.getString("id"))) return;
+        events.add(event);
+        for (Map.Entry<WebSocket, Map<String, JSONArray>> open : subscriptions.entrySet()) {
+            for (Map.Entry<String, JSONArray> sub : open.getValue().entrySet()) {
+                if (matchesAny(sub.getValue(), event)) {
+                    open.getKey().send(new JSONArray().put("EVENT").put(sub.getKey()).put(event).toString());
+                }
+            }
         }
     }
 

@@ -261,11 +261,16 @@ class StartApp {
     else -> throw JSONException("Android has no function $function")
   }
 
-  /** The operator's part on the -Dapi server. */
+  /** The operator's part on the -Dapi server, and another client's on the -Drelay relay. */
   private fun server(function: String, args: List<*>): Any? {
+    if (function == "publish") {
+      val relay = relay ?: throw IllegalArgumentException("No relay: start with -Drelay=PORT")
+      return null.also { relay.publish(toJson(args[0]) as JSONObject) }
+    }
     val api = api ?: throw IllegalArgumentException("No API server: start with -Dapi=PORT")
     return when (function) {
       "admin" -> null.also { api.account(args[0] as String).admin = true }
+      "visible" -> null.also { api.visibleIds.add(args[0] as String) }
       "putBlob" -> api.putBlob(Files.readAllBytes(Paths.get(args[0] as String)))
       else -> throw JSONException("Server has no function $function")
     }
