@@ -10,6 +10,11 @@ import kotlinx.coroutines.CoroutineStart
 
 object CoroutineLauncher {
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): LaunchedJob =
-        LaunchedJob(CoroutineRunner.launch(scope, context, start, block, defaults))
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        defaults: Int
+    ): LaunchedJob = LaunchedJob(CoroutineRunner.launch(scope, context, start, block, defaults))
 }

@@ -11,8 +11,13 @@ import kotlinx.coroutines.Job
 
 object RequestExecutor {
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
-        CoroutineRunner.launch(scope, context, start, block, defaults)
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        defaults: Int
+    ): Job = CoroutineRunner.launch(scope, context, start, block, defaults)
 
     /** Runs the block in the given context and returns its result. */
     suspend fun <T> execute(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
