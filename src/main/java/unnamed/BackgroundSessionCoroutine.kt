@@ -13,6 +13,7 @@ import androidx.core.content.edit
 import expo.modules.location.next.locationForegroundService.LocationForegroundService
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 class BackgroundSessionCoroutine(
@@ -45,10 +46,13 @@ class BackgroundSessionCoroutine(
     val current = LocationForegroundService.X
     if (current is StartingState) {
       withTimeoutOrNull(4.seconds) {
-        synchronized(LocationForegroundService.x) {
-          if (LocationForegroundService.X is StartingState) {
-            LocationForegroundService.X = RunningState
-          }
+        while (LocationForegroundService.X is StartingState) {
+          delay(100)
+        }
+      }
+      synchronized(LocationForegroundService.x) {
+        if (LocationForegroundService.X is StartingState) {
+          LocationForegroundService.X = RunningState
         }
       }
     }
