@@ -17,6 +17,7 @@ import dev.ipf.marmotkit.TimelineMessageRecordFfi
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -191,7 +192,7 @@ object CallSignals {
         val session = DraririoRuntime.getSession()
         // The subscription filters to kind 25050 only.
         val sub = session.marmot.subscribeMessages(session.accountIdHex, groupId, 0u, listOf(25050uL))
-        activeJobs[groupId] = scope.launch { watchCallSignals(sub, { callback.invoke(it) }, groupId, session) }
+        activeJobs.put(groupId, scope.launch(start = CoroutineStart.ATOMIC) { watchCallSignals(sub, { callback.invoke(it) }, groupId, session) })?.cancel()
     }
 
     // ---- helpers ----
