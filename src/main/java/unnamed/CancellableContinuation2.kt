@@ -9,6 +9,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 
 class CancellableContinuation2(val resumeMode: Int, val delegate: Continuation<Any?>) : Continuation<Any?> {
@@ -20,8 +21,9 @@ class CancellableContinuation2(val resumeMode: Int, val delegate: Continuation<A
     override val context: CoroutineContext
         get() = delegate.context
 
+    @OptIn(InternalCoroutinesApi::class)
     fun initCancellability() {
-        context[Job]?.invokeOnCompletion { cause ->
+        context[Job]?.invokeOnCompletion(onCancelling = true) { cause ->
             if (cause != null) resumeWith(Result.failure(cause))
         }
     }
