@@ -177,9 +177,12 @@ object ChatController {
         val session = DraririoRuntime.getSession()
         synchronized(this) { groupStatsJob?.cancel() }
         val subscription = session.marmot.subscribeMessages(session.accountIdHex, groupId, 0u, emptyList())
-        onStats(groupStats(session, groupId))
-        groupStatsJob = watchScope.launch {
-            subscription.use { while (it.next() != null) onStats(groupStats(session, groupId)) }
+        try { onStats(groupStats(session, groupId)) } catch (e: Throwable) { subscription.close(); throw e }
+        synchronized(this) {
+            groupStatsJob?.cancel()
+            groupStatsJob = watchScope.launch {
+                subscription.use { while (it.next() != null) onStats(groupStats(session, groupId)) }
+            }
         }
     }
 
@@ -197,9 +200,12 @@ object ChatController {
         val session = DraririoRuntime.getSession()
         synchronized(this) { chatListJob?.cancel() }
         val subscription = session.marmot.subscribeChatList(session.accountIdHex, true)
-        onChats(loadChatList())
-        chatListJob = watchScope.launch {
-            subscription.use { while (it.next() != null) onChats(loadChatList()) }
+        try { onChats(loadChatList()) } catch (e: Throwable) { subscription.close(); throw e }
+        synchronized(this) {
+            chatListJob?.cancel()
+            chatListJob = watchScope.launch {
+                subscription.use { while (it.next() != null) onChats(loadChatList()) }
+            }
         }
     }
 
