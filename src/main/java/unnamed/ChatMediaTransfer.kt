@@ -143,7 +143,7 @@ internal object ChatMediaTransfer {
             photos.map(ChatMediaTransfer::validateOutgoingPhoto)
         } catch (e: IllegalArgumentException) {
             withContext(Dispatchers.IO) {
-                photos.forEach { File(it.path).delete() }
+                photos.map { File(it.path) }.filter { it.canonicalPath.contains("/cache/") }.forEach { it.delete() }
             }
             throw e
         }

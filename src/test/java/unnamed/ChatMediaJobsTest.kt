@@ -116,6 +116,11 @@ class ChatMediaJobsTest {
             runBlocking { ChatMediaTransfer.sendPhotos(groupId, List(11) { photo("camera/$it.jpg", second) }) }
         }
         assertEquals("You can send up to 10 photos at once", refusal.message)
+        // A photo outside the cache folder is refused and left in place.
+        val kept = File(context.filesDir, "a.jpg").apply { writeBytes(second) }
+        val outside = marmotRefusal("sendPhotos", groupId, listOf(mapOf("path" to kept.path, "width" to 4.0, "height" to 3.0)))
+        assertEquals("That photo could not be sent", outside.message)
+        assertTrue(kept.exists())
     }
 
     @Test
