@@ -39,7 +39,8 @@ object DraririoRuntime {
 
     /**
      * Guards the swap of marmot, relays, blobUrl and dataDir in startRuntime. The account methods
-     * hold it only long enough to read marmot, then call Marmot after releasing it.
+     * hold it only long enough to read marmot, then call Marmot after releasing it. getSession
+     * holds it while it builds the session.
      */
     val lock = Mutex()
 
@@ -825,7 +826,8 @@ object DraririoRuntime {
     }
 
     /**
-     * Sets the picture URL as given, with no upload and no change to local files.
+     * Sets the picture URL as given, with no upload. The local copy of the current photo is
+     * removed, its history kept, so the summary loads the new picture.
      */
     suspend fun updateProfilePicture(pictureUrl: String) {
 
@@ -844,6 +846,9 @@ object DraririoRuntime {
 
             marmot.publishUserProfileUsingAccountRelays(accountId, profile)
         }
+
+        // listOwnPhotos first moves a photo of the older single-file layout into the history.
+        withContext(Dispatchers.IO) { listOwnPhotos(accountId); ownPhotoFile(accountId).delete() }
     }
 
     /**
@@ -869,17 +874,20 @@ object DraririoRuntime {
      */
     suspend fun getSession(): AccountSession {
 
-        val marmot = lock.withLock { requireMarmot() }
+        return lock.withLock {
 
-        val accountId = marmot.signedInAccountId()
+            val marmot = requireMarmot()
 
-        if (accountId == null) {
+            val accountId = marmot.signedInAccountId()
 
-            error("There is no signed-in account")
+            if (accountId == null) {
+
+                error("There is no signed-in account")
+            }
+
+            val baseDir = dataDir ?: error("Draririo has not started yet")
+
+            AccountSession(marmot, accountId, relays, blobUrl, baseDir)
         }
-
-        val baseDir = dataDir ?: error("Draririo has not started yet")
-
-        return AccountSession(marmot, accountId, relays, blobUrl, baseDir)
     }
 }

@@ -61,6 +61,7 @@ class DraririoRuntimeTest {
         waitFor { DraririoRuntime.prefs!!.getString("announced-on-relays", null)?.takeIf { it.startsWith(accountId) } }
         callMarmot("updateProfile", " Bea ", " Likes relays ")
         assertTrue(marmotRefusal("updateProfile", "Bea", "x".repeat(201)) is IllegalArgumentException)
+        val firstPicture = DraririoRuntime.getSession().marmot.userProfile(accountId)!!.picture!!
         callMarmot("uploadProfilePhoto", otherPhoto, "image/png")
         var summary = DraririoRuntime.getSummary()
         assertEquals("Bea", summary["name"])
@@ -69,6 +70,9 @@ class DraririoRuntimeTest {
         // Without the local copy, the photo comes back from the profile's picture URL.
         DraririoRuntime.ownPhotoFile(accountId).delete()
         assertEquals(otherPhoto, DraririoRuntime.getSummary()["photoBase64"])
+        // A picture URL set as given is what the summary shows next.
+        callMarmot("updateProfilePicture", firstPicture)
+        assertEquals(photo, DraririoRuntime.getSummary()["photoBase64"])
         // Removing the current photo goes back to the one before it.
         val photos = callMarmot("listOwnPhotos") as List<*>
         assertEquals(2, photos.size)
