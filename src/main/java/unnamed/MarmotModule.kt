@@ -27,6 +27,9 @@ class MarmotModule : Module() {
     @JvmField
     var orientationListener: OrientationEventListener? = null
 
+    /** Unregisters the default-network callback that OnCreate registered. */
+    private var unregisterNetworkCallback: (() -> Unit)? = null
+
     override fun definition(): ModuleDefinitionData = ModuleDefinition {
         Name("Marmot")
 
@@ -38,16 +41,23 @@ class MarmotModule : Module() {
         OnCreate {
             NearbySync.countListener = { peers -> CallBridgeAction(this@MarmotModule, 0).invoke(peers) }
             val online = CallBridgeAction(this@MarmotModule, 1)
-            runtime.store.context?.applicationContext?.getSystemService(ConnectivityManager::class.java)
-                ?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
-                    override fun onAvailable(network: Network) {
-                        online.invoke(true)
-                    }
+            val connectivity = runtime.store.context?.applicationContext?.getSystemService(ConnectivityManager::class.java)
+            val callback = object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    online.invoke(true)
+                }
 
-                    override fun onLost(network: Network) {
-                        online.invoke(false)
-                    }
-                })
+                override fun onLost(network: Network) {
+                    online.invoke(false)
+                }
+            }
+            connectivity?.registerDefaultNetworkCallback(callback)
+            unregisterNetworkCallback = { connectivity?.unregisterNetworkCallback(callback) }
+        }
+
+        OnDestroy {
+            unregisterNetworkCallback?.invoke()
+            unregisterNetworkCallback = null
         }
 
         listOf(

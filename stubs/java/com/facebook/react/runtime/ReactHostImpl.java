@@ -95,13 +95,18 @@ public class ReactHostImpl implements ReactHost {
   }
 
   /**
-   * Starts over, as a reload of the JavaScript bundle does: a new React context and new modules; the
-   * new context keeps the current activity.
+   * Starts over, as a reload of the JavaScript bundle does: the old modules are destroyed, then a new
+   * React context and new modules; the new context keeps the current activity.
    */
   public synchronized void reload(String reason) {
     n.i("reload", reason);
     Activity activity = reactContext == null ? null : reactContext.getCurrentActivity();
     reactContext = null;
+    for (ModuleDefinitionData definition : definitions.values()) {
+      for (kotlin.jvm.functions.Function0<kotlin.Unit> step : definition.getOnDestroy()) {
+        step.invoke();
+      }
+    }
     definitions.clear();
     modules.clear();
     start();

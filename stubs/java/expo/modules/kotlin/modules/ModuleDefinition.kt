@@ -1,7 +1,8 @@
 /*
  * Stand-in for Expo modules core's module definition DSL: ModuleDefinition { Name(...);
- * Events(...); OnCreate { ... }; AsyncFunction(name) Coroutine { args -> ... }; Function(name) { args -> ... } }.
- * The host runs the OnCreate steps once the module is attached.
+ * Events(...); OnCreate { ... }; OnDestroy { ... }; AsyncFunction(name) Coroutine { args -> ... }; Function(name) { args -> ... } }.
+ * The host runs the OnCreate steps once the module is attached, and the OnDestroy steps when it
+ * lets the module go.
  * Function bodies receive the JavaScript arguments as they came (String, Double, Boolean, List,
  * Map, null). An async function runs on the app context's modules queue and settles a future;
  * a plain function runs on the caller's thread.
@@ -53,6 +54,7 @@ class ModuleDefinitionData @JvmOverloads constructor(
     val eventNames: List<String>,
     val functions: Map<String, FunctionComponent>,
     val onCreate: List<() -> Unit> = emptyList(),
+    val onDestroy: List<() -> Unit> = emptyList(),
 )
 
 class AsyncFunctionBuilder(private val builder: ModuleDefinitionBuilder, private val name: String) {
@@ -66,6 +68,7 @@ class ModuleDefinitionBuilder(private val module: Module) {
     private val eventNames = mutableListOf<String>()
     private val functions = linkedMapOf<String, FunctionComponent>()
     private val onCreate = mutableListOf<() -> Unit>()
+    private val onDestroy = mutableListOf<() -> Unit>()
 
     fun Name(name: String) {
         this.name = name
@@ -77,6 +80,10 @@ class ModuleDefinitionBuilder(private val module: Module) {
 
     fun OnCreate(body: () -> Unit) {
         onCreate += body
+    }
+
+    fun OnDestroy(body: () -> Unit) {
+        onDestroy += body
     }
 
     fun AsyncFunction(name: String) = AsyncFunctionBuilder(this, name)
@@ -91,7 +98,7 @@ class ModuleDefinitionBuilder(private val module: Module) {
     }
 
     /** A module without Name is known by its class name, as in Expo. */
-    fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, eventNames.toList(), functions.toMap(), onCreate.toList())
+    fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, eventNames.toList(), functions.toMap(), onCreate.toList(), onDestroy.toList())
 }
 
 @Suppress("FunctionName")
