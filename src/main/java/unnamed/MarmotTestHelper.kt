@@ -13,7 +13,9 @@ import dev.ipf.marmotkit.Marmot
 import dev.ipf.marmotkit.MessageUpdateFfi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +33,9 @@ object MarmotTestHelper {
 
     // Chat id of the running signal subscription, so the same chat is not subscribed twice.
     private var lastSubscribedPubkey: String? = null
+
+    // Receive loop of the current signal subscription.
+    private var signalJob: Job? = null
 
     /**
      * SupervisorJob keeps one failed receive loop from cancelling the scope and any other loops
@@ -69,9 +74,9 @@ object MarmotTestHelper {
      * Subscribes to signal messages of the given chat and hands each one to [onReceived].
      */
     suspend fun startSignalReceive(context: Context, callChatId: String, onReceived: (String) -> Unit) {
-        // A different chat id passes this check and starts a new loop, while any earlier loop
-        // keeps running until its own subscription ends.
-        if (lastSubscribedPubkey == callChatId) return
+        // A different chat id, or an ended loop, passes this check and starts a new loop, and any
+        // earlier loop is cancelled.
+        if (lastSubscribedPubkey == callChatId && signalJob?.isActive == true) return
         val marmot = openTestRuntime(context)
         val accountPubkey = context
             .getSharedPreferences(PREFS, Context.MODE_PRIVATE)
@@ -83,17 +88,18 @@ object MarmotTestHelper {
         // The id is recorded only after subscribeMessages returns, so a failed subscribe leaves it
         // unchanged and a later call tries again.
         lastSubscribedPubkey = callChatId
-        signalScope.launch {
+        signalJob?.cancel()
+        signalJob = signalScope.launch {
             // use closes the subscription when the loop breaks or throws.
             subscription.use {
-                while (true) {
+                while (isActive) {
                     // A null update means the stream has ended, so the loop stops.
                     val update = it.next() ?: break
                     // Updates that are not messages, or that carry no received message, are
                     // skipped.
                     val message = (update as? MessageUpdateFfi.Message)?.received?.message ?: continue
                     // Own messages are not reported back.
-                    if (message.sender != accountPubkey) {
+                    if (message.sender != accountPubkey && isActive) {
                         // The callback runs on an IO thread of signalScope, not on the caller's
                         // thread.
                         onReceived(message.plaintext)
