@@ -191,8 +191,9 @@ internal object MessageMediaUtils {
 
     suspend fun sendCachedFile(chatId: String, path: String, name: String, mediaType: String) {
         val source = File(path)
-        // Any failed check deletes the source before rethrowing, so a rejected cached file does
-        // not stay behind. A file must be non-empty and at most 99,614,720 bytes.
+        // Any failed check deletes a source inside the cache folder before rethrowing, so a
+        // rejected cached file does not stay behind. A file must be non-empty and at most
+        // 99,614,720 bytes.
         try {
             require(source.isFile && source.canonicalPath.contains("/cache/")) {
                 "That file could not be found"
@@ -202,7 +203,7 @@ internal object MessageMediaUtils {
                 "Files can be up to 95 MB"
             }
         } catch (error: IllegalArgumentException) {
-            withContext(Dispatchers.IO) { source.delete() }
+            withContext(Dispatchers.IO) { if (source.canonicalPath.contains("/cache/")) source.delete() }
             throw error
         }
         // The size tag is read from the same file whose length was just checked against the limit.
