@@ -36,6 +36,8 @@ class NearbyPayloadCallback : PayloadCallback() {
       }
     } catch (e: Exception) {
       Log.w("NearbySync", "could not read a stream from a phone nearby", e)
+    } catch (e: OutOfMemoryError) {
+      Log.w("NearbySync", "a stream from a phone nearby was too large to read", e)
     }
   }
 
