@@ -2,6 +2,7 @@
 package unnamed
 
 import expo.modules.interfaces.permissions.Permissions
+import expo.modules.interfaces.permissions.PermissionsStatus
 
 fun interface PermissionCallback {
     fun onResult(result: Map<String, Boolean>)
@@ -9,6 +10,6 @@ fun interface PermissionCallback {
 
 object PermissionsHelper {
     fun askForPermissions(activity: Permissions, callback: PermissionCallback, vararg permissions: String) {
-        activity.askForPermissions({ result -> callback.onResult(result) }, *permissions)
+        activity.askForPermissions({ result -> callback.onResult(result.mapValues { it.value.status == PermissionsStatus.GRANTED }) }, *permissions)
     }
 }

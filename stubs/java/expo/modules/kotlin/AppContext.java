@@ -14,6 +14,8 @@ import android.content.pm.PackageManager;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.interfaces.permissions.Permissions;
+import expo.modules.interfaces.permissions.PermissionsResponse;
+import expo.modules.interfaces.permissions.PermissionsStatus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -77,9 +79,10 @@ public class AppContext {
     return new Permissions() {
       @Override
       public void askForPermissions(ResponseListener listener, String... permissions) {
-        Map<String, Boolean> result = new java.util.LinkedHashMap<>();
+        Map<String, PermissionsResponse> result = new java.util.LinkedHashMap<>();
         for (String permission : permissions) {
-          result.put(permission, hasGrantedPermissions(permission));
+          result.put(permission, new PermissionsResponse(hasGrantedPermissions(permission)
+              ? PermissionsStatus.GRANTED : PermissionsStatus.DENIED));
         }
         listener.onResult(result);
       }

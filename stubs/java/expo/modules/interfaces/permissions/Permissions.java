@@ -1,6 +1,6 @@
 /*
  * Stand-in for Expo's Permissions interface: asks for Android permissions and reports, for each,
- * whether it is granted.
+ * its response (granted or denied).
  */
 package expo.modules.interfaces.permissions;
 
@@ -8,7 +8,7 @@ import java.util.Map;
 
 public interface Permissions {
   interface ResponseListener {
-    void onResult(Map<String, Boolean> result);
+    void onResult(Map<String, PermissionsResponse> result);
   }
 
   void askForPermissions(ResponseListener listener, String... permissions);
