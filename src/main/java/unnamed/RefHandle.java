@@ -60,6 +60,9 @@ public final class RefHandle implements Closeable {
     }
 
     private synchronized RefHandle cloneHandle() {
+        if (closed) {
+            return null;
+        }
         synchronized (shared) {
             shared.count++;
         }
