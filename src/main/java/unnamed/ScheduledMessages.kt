@@ -21,6 +21,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -183,6 +184,7 @@ object ScheduledMessages {
                                                                    item.replyToId, false)
                     Log.i("DraririoScheduled", "scheduled message sent to ${item.groupId}")
                 } catch (error: CancellationException) {
+                    unsent.addAll(due.subList(due.indexOf(item), due.size))
                     throw error
                 } catch (error: Exception) {
                     unsent.add(item)
@@ -192,7 +194,7 @@ object ScheduledMessages {
         } finally {
             // Messages that were not sent go back into the queue.
             if (unsent.isNotEmpty()) {
-                runLocked(context) { items -> items + unsent }
+                withContext(NonCancellable) { runLocked(context) { items -> items + unsent } }
             }
         }
         // Returns true when nothing failed, including for an empty list.
