@@ -49,8 +49,12 @@ object TimelineNotifier {
       listOf(4451uL, 4452uL),
     )
 
-    subscriptionJob = scope.launch {
+    val newJob = scope.launch {
       TypingWatcher(subscription, session, callback, onMessages, groupHex).run(this)
+    }
+    synchronized(this) {
+      subscriptionJob?.cancel()
+      subscriptionJob = newJob
     }
   }
 
