@@ -93,9 +93,9 @@ object VoiceMessageHelper {
             }
             require(WaveformValidator.isValid(waveform)) { "That recording could not be sent" }
         } catch (error: IllegalArgumentException) {
-            // Only failed require checks reach this block, and the deletion runs on the IO
-            // dispatcher before the same exception is rethrown.
-            withContext(Dispatchers.IO) { input.delete() }
+            // Only failed require checks reach this block, and the deletion of a recording inside
+            // the cache folder runs on the IO dispatcher before the same exception is rethrown.
+            withContext(Dispatchers.IO) { if (input.canonicalPath.contains("/cache/")) input.delete() }
             throw error
         }
         // toLong truncates the duration, so 1234.9 ms is stored as "1234".
