@@ -48,7 +48,7 @@ class PlatformAdapter(@JvmField val variant: Int) : DataConverter, BundleMapper,
      */
     suspend fun pinMessage(groupIdHex: String, pin: String?) {
         if (pin != null && !PinPolicy.isValid(pin)) {
-            Logger2.invalidArgument("That message cannot be pinned")
+            Refusals.invalidArgument("That message cannot be pinned")
             return
         }
         val account = DraririoRuntime.getSession()
@@ -189,7 +189,7 @@ class PlatformAdapter(@JvmField val variant: Int) : DataConverter, BundleMapper,
         var superclass: Class<*> = socketClass
         while (superclass.simpleName != "OpenSSLSocketImpl") {
             superclass = superclass.superclass ?: run {
-                Logger2.invalidState("No OpenSSLSocketImpl superclass of socket of type $socketClass")
+                Refusals.invalidState("No OpenSSLSocketImpl superclass of socket of type $socketClass")
                 return null
             }
         }

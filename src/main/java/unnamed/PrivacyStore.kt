@@ -183,7 +183,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
      */
     suspend fun setWhoCanMessage(value: String) {
         if (value !in WhoCanValues.MESSAGE_VALUES) {
-            Logger2.p("That is not one of the choices")
+            Refusals.invalidArgument("That is not one of the choices")
             return
         }
         val pn = DraririoRuntime.getSession()
@@ -192,7 +192,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
 
     suspend fun setWhoCanCall(value: String) {
         if (value !in WhoCanValues.CALL_VALUES) {
-            Logger2.p("That is not one of the choices")
+            Refusals.invalidArgument("That is not one of the choices")
             return
         }
         val pn = DraririoRuntime.getSession()
@@ -291,7 +291,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
         val pn = DraririoRuntime.getSession()
         // Blocking one's own account is refused and nothing is queued.
         if (accountIdHex == pn.accountIdHex) {
-            Logger2.p("You cannot block yourself")
+            Refusals.invalidArgument("You cannot block yourself")
             return
         }
         MarmotPushManager.retryWithBackoff { ChatActions.block(pn, accountIdHex) }
@@ -385,7 +385,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
             }
         }
         // Other classes are logged and get null.
-        Logger2.p("Unsupported message type: " + messageClass.name)
+        Refusals.invalidArgument("Unsupported message type: " + messageClass.name)
         return null
     }
 
@@ -416,7 +416,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
                 "application/ttml+xml" -> return TtmlCueParser()
             }
         }
-        Logger2.p(Texts.concat("Unsupported MIME type: ", mimeType))
+        Refusals.invalidArgument(Texts.concat("Unsupported MIME type: ", mimeType))
         return null
     }
 
@@ -436,7 +436,7 @@ class PrivacyStore : ByteStreamConverter, ListValueFactory, ModelHandler, Messag
                 "application/x-subrip", "application/ttml+xml" -> return 1
             }
         }
-        Logger2.p(Texts.concat("Unsupported MIME type: ", mimeType))
+        Refusals.invalidArgument(Texts.concat("Unsupported MIME type: ", mimeType))
         return 0
     }
 

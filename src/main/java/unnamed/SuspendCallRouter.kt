@@ -86,7 +86,7 @@ class SuspendCallRouter(val x: Int) : suspend (CoroutineScope, Array<Any?>) -> A
                 // On a mismatch this branch yields null rather than Unit, and ChatSettingsStore is
                 // never called.
                 if (!hexPattern.matcher(target).matches()) {
-                    Logger2.p("That message is not known")
+                    Refusals.invalidArgument("That message is not known")
                     return null
                 }
                 ChatSettingsStore.withLock(StringPairAction(4, args[0] as String, target))

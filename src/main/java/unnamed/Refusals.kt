@@ -4,10 +4,7 @@
  */
 package unnamed
 
-object Logger2 {
-    @JvmStatic
-    fun p(message: String): Nothing = throw IllegalArgumentException(message)
-
+object Refusals {
     @JvmStatic
     fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
