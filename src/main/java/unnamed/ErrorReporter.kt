@@ -16,7 +16,4 @@ object ErrorReporter {
 
     @JvmStatic
     fun fail(message: String): Nothing = report(message)
-
-    @JvmStatic
-    fun k(message: String): Nothing = report(message)
 }

@@ -24,7 +24,7 @@ public object FfiConverterTypeChatHistoryImportStateFfi : FfiConverterRustBuffer
             FfiConverterULong.read(buf),
         )
         else -> {
-            ErrorReporter.k("invalid enum value, something is very wrong!!")
+            ErrorReporter.report("invalid enum value, something is very wrong!!")
         }
     }
 

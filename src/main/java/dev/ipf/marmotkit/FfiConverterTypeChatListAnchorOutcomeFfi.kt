@@ -25,7 +25,7 @@ public object FfiConverterTypeChatListAnchorOutcomeFfi : FfiConverterRustBuffer<
         )
         4 -> ChatListAnchorOutcomeFfi.Reset
         else -> {
-            ErrorReporter.k("invalid enum value, something is very wrong!!")
+            ErrorReporter.report("invalid enum value, something is very wrong!!")
         }
     }
 

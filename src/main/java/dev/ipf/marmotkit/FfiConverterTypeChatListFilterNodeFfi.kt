@@ -40,7 +40,7 @@ public object FfiConverterTypeChatListFilterNodeFfi: FfiConverterRustBuffer<Chat
             else -> {
                 // Tags outside 1..7, including 0 and negative values, reach this branch and are
                 // reported through ErrorReporter.k.
-                ErrorReporter.k("invalid enum value, something is very wrong!!")
+                ErrorReporter.report("invalid enum value, something is very wrong!!")
                 null as ChatListFilterNodeFfi
             }
         }

@@ -25,7 +25,7 @@ public object FfiConverterTypeDisbandRequestFfi : FfiConverterRustBuffer<Disband
                 FfiConverterULong.read(buf),
                 FfiConverterTypeDisbandFailureReasonFfi.read(buf),
             )
-            else -> ErrorReporter.k("invalid enum value, something is very wrong!!")
+            else -> ErrorReporter.report("invalid enum value, something is very wrong!!")
         }
     }
 

@@ -26,7 +26,7 @@ public object FfiConverterTypeMessageDraftAttachmentInputFfi: FfiConverterRustBu
                 )
         else -> {
             // Any tag other than 1, 2 or 3 reaches this branch.
-            ErrorReporter.k("invalid enum value, something is very wrong!!")
+            ErrorReporter.report("invalid enum value, something is very wrong!!")
         }
     }
   }
