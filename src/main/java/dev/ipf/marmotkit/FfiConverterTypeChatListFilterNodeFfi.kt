@@ -39,7 +39,7 @@ public object FfiConverterTypeChatListFilterNodeFfi: FfiConverterRustBuffer<Chat
             )
             else -> {
                 // Tags outside 1..7, including 0 and negative values, reach this branch and are
-                // reported through ErrorReporter.k.
+                // reported through ErrorReporter.report.
                 ErrorReporter.report("invalid enum value, something is very wrong!!")
                 null as ChatListFilterNodeFfi
             }
