@@ -29,7 +29,7 @@ public final class EndianDataOutputStream extends FilterOutputStream {
     public ByteOrder byteOrder;
 
     public void writeByte(int i) throws IOException {
-        ((DataOutputStream) this.out).write(i);
+        this.out.write(i);
     }
 
     public final void writeInt(int v) throws IOException {

@@ -1,6 +1,7 @@
 /*
  * Runs on each animation frame while a released view settles, until the behavior's drag helper
- * has brought it to rest. dismiss says whether the view is settling off screen.
+ * has brought it to rest. dismiss says whether the view is settling off screen; if so, the
+ * behavior's listener is told once it is there.
  */
 package unnamed;
 
@@ -23,6 +24,8 @@ public final class SettleRunnable implements Runnable {
     public void run() {
         if (this.behavior.a.continueSettling()) {
             this.view.postOnAnimation(this);
+        } else if (this.dismiss && this.behavior.b != null) {
+            this.behavior.b.onDismiss(this.view);
         }
     }
 }

@@ -3,8 +3,8 @@
  * the pointer and the starting left edge. clampViewPositionHorizontal keeps the drag within one
  * view width on the sides that behavior.d allows, and onViewPositionChanged fades the view between
  * the fractions behavior.e and behavior.f. onViewReleased chooses a dismissed or original position
- * and posts a SettleRunnable when behavior.a.q accepts it, while the vertical position stays
- * pinned.
+ * and posts a SettleRunnable when behavior.a.q accepts it, or else tells behavior.b of a view
+ * already dismissed, while the vertical position stays pinned.
  */
 package unnamed;
 
@@ -142,6 +142,8 @@ public final class SwipeDismissDragCallback extends DragCallback {
         int targetLeft = dismiss ? (velocityX < 0.0f ? this.originalX - width : view.getLeft() >= this.originalX ? width + this.originalX : this.originalX - width) : this.originalX;
         if (swipeDismissBehavior.a.q(targetLeft, view.getTop())) {
             view.postOnAnimation(new SettleRunnable(swipeDismissBehavior, view, dismiss));
+        } else if (dismiss && swipeDismissBehavior.b != null) {
+            swipeDismissBehavior.b.onDismiss(view);
         }
     }
 

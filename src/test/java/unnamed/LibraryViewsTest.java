@@ -61,18 +61,25 @@ public class LibraryViewsTest {
         callback.onViewPositionChanged(view, 70, 0);
         assertEquals(0.5f, view.getAlpha(), 0.001f);
 
+        ArrayList<View> dismissed = new ArrayList<>();
+        behavior.b = dismissed::add;
         behavior.a.capturedView = view;
         view.offsetLeftAndRight(120);
         callback.onViewReleased(view, 0.0f, 0.0f);
         assertEquals(-1, callback.activePointerId);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(200, view.getLeft());
+        assertEquals(Arrays.asList(view), dismissed);
+        // Released where it would settle, at the full width, it is dismissed at once.
+        callback.onViewReleased(view, 0.0f, 0.0f);
+        assertEquals(Arrays.asList(view, view), dismissed);
 
         // Moved less than half its width with no fling, it goes back.
         view.offsetLeftAndRight(30 - view.getLeft());
         callback.onViewReleased(view, 0.0f, 0.0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(0, view.getLeft());
+        assertEquals(2, dismissed.size());
     }
 
     @Test

@@ -74,7 +74,8 @@ public class SmallLibraryClassesTest {
         ByteArrayOutputStream big = new ByteArrayOutputStream();
         EndianDataOutputStream plain = new EndianDataOutputStream(big);
         plain.writeUnsignedInt(0x01020304L);
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, big.toByteArray());
+        plain.writeByte(5);
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, big.toByteArray());
         assertThrows(IllegalArgumentException.class, () -> plain.writeUnsignedShort(65536));
         assertThrows(IllegalArgumentException.class, () -> plain.writeUnsignedInt(1L << 32));
     }

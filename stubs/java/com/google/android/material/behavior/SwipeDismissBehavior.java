@@ -1,9 +1,9 @@
 /*
  * Stand-in for Material's com.google.android.material.behavior.SwipeDismissBehavior under the
- * member names the app's shrunk code uses: a, the drag helper; c, set while the behavior asks the
- * parent not to intercept touches; d, the swipe direction (0 start to end, 1 end to start, 2 any);
- * e and f, the fractions of the view's width where fading starts and ends; w(), whether a swipe
- * may start. The drag helper only settles a view, which is all the project's code asks of it.
+ * member names the app's shrunk code uses: a, the drag helper; b, the listener told when a swiped
+ * view is dismissed (none by default); c, set while the behavior asks the parent not to intercept
+ * touches; d, the swipe direction (0 start to end, 1 end to start, 2 any); e and f, the fractions
+ * of the view's width where fading starts and ends; w(), whether a swipe may start. The drag helper only settles a view, which is all the project's code asks of it.
  */
 package com.google.android.material.behavior;
 
@@ -11,6 +11,7 @@ import android.view.View;
 
 public class SwipeDismissBehavior<V extends View> {
     public final DragHelper a = new DragHelper();
+    public OnDismissListener b;
     public boolean c;
     public int d = 2;
     public float e = 0.0f;
@@ -18,6 +19,11 @@ public class SwipeDismissBehavior<V extends View> {
 
     public boolean w() {
         return true;
+    }
+
+    /** Told when a view has been swiped away. */
+    public interface OnDismissListener {
+        void onDismiss(View view);
     }
 
     /** Moves the captured view toward a final position, one step per continueSettling call. */
@@ -40,7 +46,12 @@ public class SwipeDismissBehavior<V extends View> {
             return this.capturedView.getLeft() != left || this.capturedView.getTop() != top;
         }
 
-        /** Moves the captured view to its final position; false once it is there. */
+        /** Told when a view has been swiped away. */
+    public interface OnDismissListener {
+        void onDismiss(View view);
+    }
+
+    /** Moves the captured view to its final position; false once it is there. */
         public boolean continueSettling() {
             View view = this.capturedView;
             if (view == null) {
