@@ -3,7 +3,8 @@
  * member names the app's shrunk code uses: a, the drag helper; b, the listener told when a swiped
  * view is dismissed (none by default); c, set while the behavior asks the parent not to intercept
  * touches; d, the swipe direction (0 start to end, 1 end to start, 2 any); e and f, the fractions
- * of the view's width where fading starts and ends; w(), whether a swipe may start. The drag helper only settles a view, which is all the project's code asks of it.
+ * of the view's width where fading starts and ends; w(), whether a swipe may start. The drag
+ * helper only settles a view, which is all the project's code asks of it.
  */
 package com.google.android.material.behavior;
 
@@ -46,12 +47,7 @@ public class SwipeDismissBehavior<V extends View> {
             return this.capturedView.getLeft() != left || this.capturedView.getTop() != top;
         }
 
-        /** Told when a view has been swiped away. */
-    public interface OnDismissListener {
-        void onDismiss(View view);
-    }
-
-    /** Moves the captured view to its final position; false once it is there. */
+        /** Moves the captured view to its final position; false once it is there. */
         public boolean continueSettling() {
             View view = this.capturedView;
             if (view == null) {
